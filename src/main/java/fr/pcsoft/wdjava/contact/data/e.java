@@ -1,0 +1,87 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.content.ContentProviderOperation;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+
+/**
+ * Classe de base pour l'implémentation d'éléments de données d'un contact.
+ */
+public abstract class e
+		extends fr.pcsoft.wdjava.core.poo.a.c<WDContact>
+{
+	private static final String[] z = {
+			z(z("")),
+			z(z("")),
+			z(z(""))
+	};
+
+	public e()
+	{
+		super();
+	}
+
+	public e(Cursor cursor)
+	{
+		super(cursor);
+	}
+
+	// Décodage des chaînes : XOR avec une clé de 5 caractères
+	private static String z(char[] chars)
+	{
+		for(int p=0,k=chars.length;k>p;p++)
+			chars[p] ^= (char) (( (p % 5)==4  ? 'q' :
+					          (p % 5)==3  ? '\\' :
+					          (p % 5)==2  ? 0x07 :
+					          (p % 5)==1  ? '}' :
+					                        '>'));
+		return new String(chars).intern();
+	}
+
+	private static char[] z(String data)
+	{
+		char[] chars = data.toCharArray();
+		if(chars.length<2)
+			chars[0] ^= 'q';
+		return chars;
+	}
+
+	@Override
+	public ContentProviderOperation.Builder a()
+	{
+		if (c_2 >= 0)
+		{
+			return ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
+				.withSelection(z[0], new String[] {
+					String.valueOf(c_2)
+				});
+		}
+		return null;
+	}
+
+	@Override
+	public ContentProviderOperation.Builder a(long case_ID)
+	{
+		return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
+			.withValue(z[1], case_ID)
+			.withValue(z[2], f());
+	}
+
+	@Override
+	public ContentProviderOperation.Builder e()
+	{
+		if (c_2 >= 0)
+		{
+			return ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
+				.withSelection(z[0], new String[] {
+					String.valueOf(c_2)
+				});
+		}
+		return null;
+	}
+
+	protected abstract String f();
+
+}

@@ -1,0 +1,76 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Représentation de la liste des adresses e-mail.
+ */
+public class g
+		extends fr.pcsoft.wdjava.core.poo.a.d<WDContact, WDContactAdresseEmail>
+{
+	private static final String[] z = {
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z(""))
+	};
+
+	public g(WDContact contact)
+	{
+		super(contact);
+	}
+
+	// Décodage des chaînes : XOR avec une clé de 5 caractères
+	private static String z(char[] chars)
+	{
+		for(int p=0,k=chars.length;k>p;p++)
+			chars[p] ^= (char) (( (p % 5)==4  ? '2' :
+					          (p % 5)==3  ? '=' :
+					          (p % 5)==2  ? 0x11 :
+					          (p % 5)==1  ? 0x01 :
+					                        'Z'));
+		return new String(chars).intern();
+	}
+
+	private static char[] z(String data)
+	{
+		char[] chars = data.toCharArray();
+		if(chars.length<2)
+			chars[0] ^= '2';
+		return chars;
+	}
+
+	@Override
+	protected Cursor a(WDContact contact)
+	{
+		return WDContact.a(contact,z[1], z[0],z[3], z[2], z[4]);
+	}
+
+	@Override
+	public WDObjet a()
+	{
+		return new WDContactAdresseEmail();
+	}
+
+	@Override
+	public Class<WDContactAdresseEmail> b()
+	{
+		return WDContactAdresseEmail.class;
+	}
+
+	@Override
+	public int c()
+	{
+		return 2015;
+	}
+
+	@Override
+	protected WDContactAdresseEmail b(Cursor cursor)
+	{
+		return new WDContactAdresseEmail(cursor);
+	}
+}

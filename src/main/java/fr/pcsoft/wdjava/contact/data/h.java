@@ -1,0 +1,133 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Représentation (collection) des adresses postales.
+ */
+public class h
+	extends fr.pcsoft.wdjava.core.poo.a.d<WDContact, WDContactAdressePostale>
+{
+	private static final String[] z = {
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z("")),
+			z(z(""))
+	};
+
+	public h(WDContact contact)
+	{
+		super(contact);
+	}
+
+	// Décodage des chaînes : XOR avec une clé de 5 caractères
+	private static String z(char[] chars)
+	{
+		for(int p=0,k=chars.length;k>p;p++)
+			chars[p] ^= (char) (( (p % 5)==4  ? 'Y' :
+					          (p % 5)==3  ? 'j' :
+					          (p % 5)==2  ? 'f' :
+					          (p % 5)==1  ? 0x0F :
+					                        '~'));
+		return new String(chars).intern();
+	}
+
+	private static char[] z(String data)
+	{
+		char[] chars = data.toCharArray();
+		if(chars.length<2)
+			chars[0] ^= 'Y';
+		return chars;
+	}
+
+	@Override
+	protected Cursor a(WDContact contact)
+	{
+		return WDContact.a(contact, z[7], z[2], z[10], z[5], z[8], z[4], z[9], z[3], z[6]);
+	}
+
+	@Override
+	public WDObjet a()
+	{
+		return new WDContactAdressePostale();
+	}
+
+	@Override
+	public void a(WDObjet item, WDObjet itemPos)
+	{
+		fr.pcsoft.wdjava.geo.i wdAddress = item.checkType(fr.pcsoft.wdjava.geo.i.class);
+		if (wdAddress!=null)
+		{
+			WDObjet objetAdresse = (WDObjet) wdAddress;
+			WDContactAdressePostale wdAdresse = new WDContactAdressePostale();
+			item = wdAdresse;
+			wdAdresse.setProp(EWDPropriete.PROP_TYPE, objetAdresse.getProp(EWDPropriete.PROP_TYPE));
+			wdAdresse.setProp(EWDPropriete.PROP_ETIQUETTE, objetAdresse.getProp(EWDPropriete.PROP_ETIQUETTE));
+			// Recopie de l'adresse complète
+			wdAdresse.setProp(EWDPropriete.PROP_VILLE, objetAdresse.getProp(EWDPropriete.PROP_VILLE));
+			wdAdresse.setProp(EWDPropriete.PROP_PAYS, objetAdresse.getProp(EWDPropriete.PROP_PAYS));
+			wdAdresse.setProp(EWDPropriete.PROP_REGION, objetAdresse.getProp(EWDPropriete.PROP_REGION));
+			wdAdresse.setProp(EWDPropriete.PROP_CODEPOSTAL, objetAdresse.getProp(EWDPropriete.PROP_CODEPOSTAL));
+			wdAdresse.setProp(EWDPropriete.PROP_RUE, objetAdresse.getProp(EWDPropriete.PROP_RUE));
+		}
+		super.a(item, itemPos);
+	}
+
+	@Override
+	public Class<WDContactAdressePostale> b()
+	{
+		return WDContactAdressePostale.class;
+	}
+
+	@Override
+	public int c()
+	{
+		return 2010;
+	}
+
+	@Override
+	protected WDContactAdressePostale b(Cursor cursor)
+	{
+		return new WDContactAdressePostale(cursor);
+	}
+
+	@Override
+	public WDObjet get(int n)
+	{
+		WDObjet item = super.get(n);
+		WDContactAdressePostale wdAdresse = item.checkType(WDContactAdressePostale.class);
+		if (wdAdresse!=null)
+		{
+			try
+			{
+				WDObjet itemNatif = (WDObjet) Class.forName(z[1]).newInstance();
+				itemNatif.setProp(EWDPropriete.PROP_TYPE, wdAdresse.getProp(EWDPropriete.PROP_TYPE));
+				itemNatif.setProp(EWDPropriete.PROP_ETIQUETTE, wdAdresse.getProp(EWDPropriete.PROP_ETIQUETTE));
+
+				itemNatif.setProp(EWDPropriete.PROP_VILLE, wdAdresse.getProp(EWDPropriete.PROP_VILLE));
+				itemNatif.setProp(EWDPropriete.PROP_PAYS, wdAdresse.getProp(EWDPropriete.PROP_PAYS));
+				itemNatif.setProp(EWDPropriete.PROP_REGION, wdAdresse.getProp(EWDPropriete.PROP_REGION));
+				itemNatif.setProp(EWDPropriete.PROP_CODEPOSTAL, wdAdresse.getProp(EWDPropriete.PROP_CODEPOSTAL));
+				itemNatif.setProp(EWDPropriete.PROP_RUE, wdAdresse.getProp(EWDPropriete.PROP_RUE));
+				return itemNatif;
+			}
+			catch (Exception e)
+			{
+				fr.pcsoft.wdjava.core.debug.a_2.a(z[0], e);
+			}
+		}
+		return item;
+	}
+
+}
