@@ -277,9 +277,10 @@ class GWDCPwebEntourage_replication__general extends WDCollProcAndroid
 	}
 
 	/**
-	 * Called by name before and after each run. It has no body beyond the procedure frame.
+	 * Called by name before and after each run, with the state of the run. It has no body beyond
+	 * the procedure frame.
 	 */
-	public static void fWD_iHMsynchro()
+	public static void fWD_iHMsynchro(WDObjet vWD_p_bEnCours)
 	{
 		initExecProcGlobale("IHMsynchro");
 		finExecProcGlobale();
@@ -296,7 +297,7 @@ class GWDCPwebEntourage_replication__general extends WDCollProcAndroid
 		initExecProcGlobale("infoReplic");
 		try
 		{
-			WDAPIFenetre.ouvreFille(GWDPMonTitanMobile.ms_Project.mWD_fen_wrapper, new WDObjet[]{new WDChaineU("Fi_info"), new WDChaineU(""), vWD_p_texte});
+			WDAPIFenetre.ouvreFille(GWDPMonTitanMobile.ms_Project.mWD_fen_wrapper, new WDObjet[]{new WDChaineU("FI_info"), new WDChaineU(""), vWD_p_texte});
 		}
 		finally
 		{

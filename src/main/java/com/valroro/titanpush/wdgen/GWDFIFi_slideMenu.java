@@ -489,10 +489,9 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 						opDecProp( EWDPropriete.PROP_HAUTEUR,mWD_btn_3.getProp(  EWDPropriete.PROP_HAUTEUR));
 						if (GWDPMonTitanMobile.vWD_tabParametreChaine.get("TEL").opEgal(""))
 						{
-							mWD_btn_1.setProp( EWDPropriete.PROP_VISIBLE,false);
+							mWD_btn_2.setProp( EWDPropriete.PROP_VISIBLE,false);
 
-							mWD_btn_2.setProp( EWDPropriete.PROP_Y,mWD_btn_1.getProp( EWDPropriete.PROP_Y));
-							opDecProp( EWDPropriete.PROP_HAUTEUR,mWD_btn_1.getProp(  EWDPropriete.PROP_HAUTEUR));
+							opDecProp( EWDPropriete.PROP_HAUTEUR,mWD_btn_2.getProp(  EWDPropriete.PROP_HAUTEUR));
 
 						}
 

@@ -1,0 +1,52 @@
+/* Stands in for the runtime's base of an item that is a row of a content provider (e.g. a contact's data row). */
+package fr.pcsoft.wdjava.core.poo.a;
+
+import android.content.ContentProviderOperation;
+import android.database.Cursor;
+import android.provider.BaseColumns;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** An item of an owner of type T, kept as a row of a provider. */
+public abstract class c<T> extends WDObjet
+{
+	/** The row's identifier, -1 for an item not written yet. */
+	protected long c_2 = -1;
+	/** True when the item changed since it was read. */
+	protected boolean b_2;
+
+	public c() {}
+
+	/** The item of the cursor's current row. */
+	public c(Cursor cursor)
+	{
+		c_2 = cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID));
+	}
+
+	/** The operation that deletes the item's row (null for an item not written). */
+	public abstract ContentProviderOperation.Builder a();
+
+	/** The operation that inserts the item for the owner of the given identifier. */
+	public abstract ContentProviderOperation.Builder a(long idProprietaire);
+
+	/** The operation that updates the item's row (null for an item not written). */
+	public abstract ContentProviderOperation.Builder e();
+
+	/** Copies another item into this one. Not part of the stand-in. */
+	protected void a(c<T> autre)
+	{
+		throw new UnsupportedOperationException("a");
+	}
+
+	public abstract WDObjet getType();
+
+	public abstract void setType(int type);
+
+	/** Resets the item. Not part of the stand-in. */
+	public void razVariable()
+	{
+		throw new UnsupportedOperationException("razVariable");
+	}
+
+	public abstract void release();
+}

@@ -1,0 +1,20 @@
+/* Stands in for the runtime's helpers that read a column of a cursor row by its name. */
+package fr.pcsoft.wdjava.database.a;
+
+import android.database.Cursor;
+
+public class a_2
+{
+	/** The string in the named column of the current row ("" for NULL). */
+	public static String b(Cursor cursor, String colonne)
+	{
+		String valeur = cursor.getString(cursor.getColumnIndexOrThrow(colonne));
+		return valeur == null ? "" : valeur;
+	}
+
+	/** The integer in the named column of the current row. */
+	public static int c(Cursor cursor, String colonne)
+	{
+		return cursor.getInt(cursor.getColumnIndexOrThrow(colonne));
+	}
+}

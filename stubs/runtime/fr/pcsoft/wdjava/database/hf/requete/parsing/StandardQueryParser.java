@@ -1,0 +1,15 @@
+/* Stands in for the runtime's query parser for standard SQL. */
+package fr.pcsoft.wdjava.database.hf.requete.parsing;
+
+import fr.pcsoft.wdjava.database.hf.db;
+
+/** Reads a standard SQL query written for the given database. */
+public class StandardQueryParser implements QueryParser
+{
+	private final db m_base;
+
+	public StandardQueryParser(db base)
+	{
+		m_base = base;
+	}
+}

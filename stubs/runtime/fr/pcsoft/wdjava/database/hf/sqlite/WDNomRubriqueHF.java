@@ -1,0 +1,19 @@
+/* Stands in for the runtime's field named on its own (without its file), as the HF functions
+ * take it next to a file: resolved in that file by its name, without case or accents. */
+package fr.pcsoft.wdjava.database.hf.sqlite;
+
+import fr.pcsoft.wdjava.database.hf.t;
+
+/** Extends t, the type the generated code declares for a field named on its own
+ * (GWDFFen_General:513). */
+public class WDNomRubriqueHF extends t
+{
+	private final String m_nom;
+
+	public WDNomRubriqueHF(String nom) { m_nom = nom; }
+
+	public String getNomRubrique() { return m_nom; }
+
+	/** The field's name. */
+	@Override public String getString() { return m_nom; }
+}

@@ -1,0 +1,7 @@
+/* Stands in for the runtime's postal address type of the geolocation functions. */
+package fr.pcsoft.wdjava.geo;
+
+/** A postal address. */
+public interface i
+{
+}
