@@ -82,7 +82,9 @@ public abstract class WDClasse extends WDObjet
 	public WDObjet getClone()
 	{
 		try {
-			WDClasse c = getClass().getDeclaredConstructor().newInstance();
+			java.lang.reflect.Constructor<? extends WDClasse> constructeur = getClass().getDeclaredConstructor();
+			constructeur.setAccessible(true);
+			WDClasse c = constructeur.newInstance();
 			c.setValeur(this);
 			return c;
 		} catch (ReflectiveOperationException e) {

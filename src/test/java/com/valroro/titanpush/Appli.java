@@ -1,0 +1,149 @@
+package com.valroro.titanpush;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The host's part under Robolectric, for the console and the tests: starts the app from its
+ * launcher activity, starts the activities it asks for and ends those it finishes, runs the main
+ * looper, and acts on the controls of the window on screen by their names. */
+public class Appli
+{
+	private final Application m_app = RuntimeEnvironment.getApplication();
+	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
+	/** The intents that start no activity of the app (the phone dialer…). */
+	public final List<Intent> m_autresIntents = new ArrayList<>();
+
+	/** Starts the app as the launcher icon does. */
+	public Appli lancer()
+	{
+		m_activites.add(Robolectric.buildActivity(WDActiviteLanceur.class).setup());
+		suivre();
+		return this;
+	}
+
+	/** Runs what is due on the main thread, starts the activities asked for and ends the finished
+	 * ones, until nothing changes. */
+	@SuppressWarnings("unchecked")
+	public void suivre()
+	{
+		for (boolean change = true; change; ) {
+			shadowOf(Looper.getMainLooper()).idle();
+			change = false;
+			for (Intent i; (i = shadowOf(m_app).getNextStartedActivity()) != null; change = true) {
+				Class<?> classe = null;
+				try {
+					if (i.getComponent() != null) classe = Class.forName(i.getComponent().getClassName());
+				} catch (ClassNotFoundException e) {
+					classe = null;
+				}
+				if (classe != null && Activity.class.isAssignableFrom(classe))
+					m_activites.add(Robolectric.buildActivity((Class<Activity>) classe, i).setup());
+				else m_autresIntents.add(i);
+			}
+			for (ActivityController<? extends Activity> a : new ArrayList<>(m_activites)) {
+				if (!a.get().isFinishing()) continue;
+				a.pause().stop().destroy();
+				m_activites.remove(a);
+				change = true;
+			}
+		}
+	}
+
+	/** Lets the timers and the threads run for that long (the main thread's clock runs with it). */
+	public void attendre(long millisecondes) throws InterruptedException
+	{
+		long fin = System.currentTimeMillis() + millisecondes;
+		do {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			suivre();
+			Thread.sleep(50);
+		} while (System.currentTimeMillis() < fin);
+	}
+
+	/** The window on screen, or null. */
+	public WDFenetre fenetre()
+	{
+		WDActivite a = WDActivite.getActiviteCourante();
+		return a == null ? null : a.getFenetreAffichee();
+	}
+
+	public WDChamp champ(String nom)
+	{
+		WDChamp c = fenetre().trouverChamp(nom);
+		if (c == null) throw new IllegalArgumentException("Pas de champ " + nom + " dans " + fenetre().getNom());
+		return c;
+	}
+
+	public void toucher(String nom)
+	{
+		champ(nom).toucher();
+		suivre();
+	}
+
+	public void saisir(String nom, String texte)
+	{
+		((WDChampSaisieSimple) champ(nom)).saisir(texte);
+		suivre();
+	}
+
+	/** A tap on row n of a repeated zone. */
+	public void ligne(String nom, int n)
+	{
+		((WDZoneRepetee) champ(nom)).toucherLigne(n);
+		suivre();
+	}
+
+	public void balayer(String nom, int n)
+	{
+		((WDZoneRepetee) champ(nom)).balayerLigne(n);
+		suivre();
+	}
+
+	/** Pulls a repeated zone, or the one that the internal window of that control shows, to refresh. */
+	public void tirer(String nom)
+	{
+		WDChamp c = champ(nom);
+		if (c instanceof WDChampFenetreInterne) ((WDChampFenetreInterne) c).tirerPourRafraichir();
+		else ((WDZoneRepetee) c).tirerPourRafraichir();
+		suivre();
+	}
+
+	public void retour()
+	{
+		WDActivite.getActiviteCourante().onBackPressed();
+		suivre();
+	}
+
+	/** What the window on screen shows: each visible control with its name, kind and text, and
+	 * the rows of the repeated zones. */
+	public String ecran()
+	{
+		WDFenetre f = fenetre();
+		if (f == null) return "(no window)";
+		StringBuilder sb = new StringBuilder("== " + f.getNom() + " ==\n");
+		for (WDChamp c : f.getChampsVisibles()) {
+			sb.append(String.format("  %-28s %-8s %s%n", c.getNom(), c.getTypeChamp(), c.getTexte().replace("\r\n", " ").replace('\n', ' ')));
+			if (c instanceof WDZoneRepetee)
+				for (int i = 1; i <= ((WDZoneRepetee) c).getNbLignes(); i++)
+					sb.append(String.format("      %d: %s%n", i, ((WDZoneRepetee) c).getTexteLigne(i)));
+		}
+		return sb.toString();
+	}
+}
