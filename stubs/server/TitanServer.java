@@ -1,9 +1,10 @@
 /* Stands in for the app's servers (PROTOCOL.md): the pairing and push server (/NOMADE/pairage.php)
  * and the replication server (/api/..., /embedded), on 127.0.0.1 only, with its state read from a
  * JSON data file and kept in memory, and a console for the operator's part:
- *   pair CODE [URL] [IDTIERS]        pairs the device that shows CODE (URL: the replication server
- *                                    given to it, default this server; IDTIERS: the tiers it becomes,
- *                                    default the first tiers without a token)
+ *   pair CODE [URL|-] [IDTIERS]      pairs the device that shows CODE (URL: the replication server
+ *                                    given to it, default this server, "-" none: the professional
+ *                                    mode; IDTIERS: the tiers it becomes, default its tiers or else
+ *                                    the first tiers without a token)
  *   message TOKEN TITLE|TEXT|TEL     queues a message for the device of that token
  * Start: java stubs/server/TitanServer.java DATAFILE [PORT]   (prints "listening on http://127.0.0.1:PORT") */
 import com.sun.net.httpserver.HttpExchange;
@@ -67,8 +68,14 @@ public class TitanServer
 			String[] suite = mots.length > 2 ? mots[2].split("\\s+") : new String[0];
 			for (Map.Entry<String, String> e : m_codes.entrySet()) {
 				if (!e.getValue().equals(mots[1])) continue;
-				Map<String, Object> tiers = suite.length > 1 ? tiersParId(Long.parseLong(suite[1])) : tiersSansToken();
+				if (suite.length > 0 && suite[0].equals("-")) {
+					m_paires.put(e.getKey(), "");
+					return "paired " + mots[1] + " without a replication server";
+				}
+				Map<String, Object> ancien = tiersParToken(e.getKey());
+				Map<String, Object> tiers = suite.length > 1 ? tiersParId(Long.parseLong(suite[1])) : ancien != null ? ancien : tiersSansToken();
 				if (tiers == null) return "no tiers to pair with";
+				if (ancien != null) ancien.put("token", "");
 				tiers.put("token", e.getKey());
 				m_paires.put(e.getKey(), suite.length > 0 ? suite[0] : m_base);
 				return "paired " + mots[1] + " as tiers " + tiers.get("idtiers");
@@ -82,7 +89,7 @@ public class TitanServer
 				+ "</alerte><tel>" + champs[2] + "</tel><dateHeure>" + date + "</dateHeure>");
 			return "queued for " + mots[1];
 		}
-		return "commands: pair CODE [URL] [IDTIERS] | message TOKEN TITLE|TEXT|TEL";
+		return "commands: pair CODE [URL|-] [IDTIERS] | message TOKEN TITLE|TEXT|TEL";
 	}
 
 	// ---- HTTP ----
@@ -180,7 +187,7 @@ public class TitanServer
 			long id = 0;
 			for (Map<String, Object> p : liste("posts")) id = Math.max(id, ((Number) p.get("idWebEntourage_Post")).longValue());
 			Map<String, Object> post = objet("idWebEntourage_Post", id + 1, "date", recu.get("Date"), "heure", recu.get("Heure"),
-				"n_dossier", recu.get("n_dossier"), "NomImage", recu.get("NomImage"), "OperateurSaisie", tiers.get("prenom") + " " + tiers.get("nom"),
+				"n_dossier", nombre(recu.get("n_dossier")), "NomImage", recu.get("NomImage"), "OperateurSaisie", tiers.get("prenom") + " " + tiers.get("nom"),
 				"Origine", 2L, "titre", recu.get("TITRE"), "descriptif", recu.get("descriptif"), "IDTiers", tiers.get("idtiers"),
 				"photo", photoRecue(recu.get("photo")));
 			liste("posts").add(post);
@@ -199,10 +206,15 @@ public class TitanServer
 	{
 		Map<String, Object> tiers = tiersParToken(token);
 		if (tiers == null) return "<html><body><p>Accès refusé</p></body></html>";
-		StringBuilder html = new StringBuilder("<html><body><h1>" + m_data.getOrDefault("etablissement", "") + "</h1><p>Bonjour "
-			+ tiers.get("prenom") + " " + tiers.get("nom") + "</p><ul>");
-		for (Map<String, Object> p : liste("posts")) html.append("<li>").append(p.get("date")).append(" ").append(p.get("titre")).append("</li>");
+		StringBuilder html = new StringBuilder("<html><body><h1>" + html(m_data.getOrDefault("etablissement", "")) + "</h1><p>Bonjour "
+			+ html(tiers.get("prenom") + " " + tiers.get("nom")) + "</p><ul>");
+		for (Map<String, Object> p : liste("posts")) html.append("<li>").append(p.get("date")).append(" ").append(html(p.get("titre"))).append("</li>");
 		return html.append("</ul></body></html>").toString();
+	}
+
+	private static String html(Object texte)
+	{
+		return String.valueOf(texte).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	// ---- photos: kept as Base64 of the JPEG in the data; sent in the app's crypte encoding ----
@@ -246,6 +258,12 @@ public class TitanServer
 	{
 		for (Map<String, Object> t : liste("tiers")) if (t.get("token") == null || t.get("token").toString().isEmpty()) return t;
 		return null;
+	}
+
+	/** The app sends its numbers as text; kept as numbers, as the data file holds them. */
+	private static Object nombre(Object v)
+	{
+		return v != null && v.toString().matches("-?\\d+") ? (Object) Long.valueOf(v.toString()) : v;
 	}
 
 	private static Map<String, Object> objet(Object... clesValeurs)

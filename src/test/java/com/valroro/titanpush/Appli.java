@@ -9,6 +9,7 @@ import android.os.Looper;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
@@ -103,10 +104,12 @@ public class Appli
 		suivre();
 	}
 
-	/** A tap on row n of a repeated zone. */
+	/** A tap on row n of a repeated zone, or on item n of a combo box's list. */
 	public void ligne(String nom, int n)
 	{
-		((WDZoneRepetee) champ(nom)).toucherLigne(n);
+		WDChamp c = champ(nom);
+		if (c instanceof WDCombo) ((WDCombo) c).selectionner(n);
+		else ((WDZoneRepetee) c).toucherLigne(n);
 		suivre();
 	}
 
@@ -143,6 +146,9 @@ public class Appli
 			if (c instanceof WDZoneRepetee)
 				for (int i = 1; i <= ((WDZoneRepetee) c).getNbLignes(); i++)
 					sb.append(String.format("      %d: %s%n", i, ((WDZoneRepetee) c).getTexteLigne(i)));
+			if (c instanceof WDCombo)
+				for (int i = 1; i <= ((WDCombo) c).getNbElements(); i++)
+					sb.append(String.format("      %d: %s%n", i, ((WDCombo) c).getElements().get(i - 1)));
 		}
 		return sb.toString();
 	}

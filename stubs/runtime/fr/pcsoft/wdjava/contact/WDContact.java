@@ -3,18 +3,21 @@ package fr.pcsoft.wdjava.contact;
 
 import android.database.Cursor;
 
-/** A contact; its items (phones, addresses...) are read from the contacts provider. */
+import fr.pcsoft.wdjava.core.erreur.WDException;
+
+/** A contact; its items (phones, addresses...) would be read from the contacts provider, which
+ * this application may not read (its manifest doesn't ask for READ_CONTACTS). */
 public class WDContact
 {
-	/** The contact's data rows of one kind, with the given columns. Not part of the stand-in. */
+	/** The contact's data rows of one kind, with the given columns: an error, the contacts being out of reach. */
 	public static Cursor queryContactData(WDContact contact, String... colonnes)
 	{
-		throw new UnsupportedOperationException("queryContactData");
+		throw new WDException("Les contacts du téléphone ne sont pas disponibles : l'application n'a pas la permission de les lire");
 	}
 
-	/** The same as queryContactData. Not part of the stand-in. */
+	/** The same as queryContactData. */
 	public static Cursor a(WDContact contact, String... colonnes)
 	{
-		throw new UnsupportedOperationException("a");
+		return queryContactData(contact, colonnes);
 	}
 }

@@ -5,12 +5,14 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class FileOperations
 {
-	/** Copies a file. Not part of the stand-in. */
+	/** Copies the file to a destination that doesn't exist yet. The last two parameters (false from
+	 * the callers) are not read. */
 	public static void copy(File source, File destination, WDBooleen p3, boolean p4) throws IOException
 	{
-		throw new UnsupportedOperationException("copy");
+		Files.copy(source.toPath(), destination.toPath());
 	}
 }

@@ -1,6 +1,8 @@
 /* Stands in for the runtime's file and path helpers. */
 package fr.pcsoft.wdjava.file;
 
+import fr.pcsoft.wdjava.core.erreur.WDException;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
@@ -27,7 +29,7 @@ public class FileUtils
 	public static String getPathPart(String chemin, int parties)
 	{
 		if ((parties & ~(PARTIE_NOM | PARTIE_EXTENSION)) != 0)
-			throw new UnsupportedOperationException("getPathPart");
+			throw new WDException("Partie de chemin " + parties + " non disponible");
 		String nomComplet = new File(chemin).getName();
 		int point = nomComplet.lastIndexOf('.');
 		String nom = point < 0 ? nomComplet : nomComplet.substring(0, point);
@@ -48,15 +50,20 @@ public class FileUtils
 		return File.createTempFile(prefixe, suffixe);
 	}
 
-	/** Creates the file of the path. Not part of the stand-in. */
+	/** Creates the file of the path (and its directories) when it doesn't exist. The second
+	 * parameter (false from the callers) is not read. */
 	public static File createFile(String chemin, boolean p2) throws IOException, FileException
 	{
-		throw new UnsupportedOperationException("createFile");
+		File f = new File(chemin);
+		File rep = f.getAbsoluteFile().getParentFile();
+		if (rep != null && !rep.isDirectory() && !rep.mkdirs()) throw new FileException("Impossible de créer le répertoire " + rep);
+		f.createNewFile();
+		return f;
 	}
 
-	/** The file with its path normalised. Not part of the stand-in. */
+	/** The file with its absolute path, without "." and "..". */
 	public static File normalizeFile(File fichier)
 	{
-		throw new UnsupportedOperationException("normalizeFile");
+		return fichier.getAbsoluteFile().toPath().normalize().toFile();
 	}
 }

@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** A SIP address of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** A SIP address of a contact. */
 public class WDContactAdresseSIP extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactAdresseSIP() {}
 
+	/** The item of the contacts provider's current row: its address. */
 	public WDContactAdresseSIP(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactAdresseSIP");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.SipAddress.SIP_ADDRESS));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** A web site of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** A web site of a contact. */
 public class WDContactAdresseWeb extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactAdresseWeb() {}
 
+	/** The item of the contacts provider's current row: its URL. */
 	public WDContactAdresseWeb(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactAdresseWeb");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Website.URL));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** A job (organisation, title) of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** A job (organisation, title) of a contact. */
 public class WDContactEmploi extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactEmploi() {}
 
+	/** The item of the contacts provider's current row: its company. */
 	public WDContactEmploi(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactEmploi");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Organization.COMPANY));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** An event (birthday...) of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** An event (birthday...) of a contact. */
 public class WDContactEvenement extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactEvenement() {}
 
+	/** The item of the contacts provider's current row: its date. */
 	public WDContactEvenement(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactEvenement");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Event.START_DATE));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

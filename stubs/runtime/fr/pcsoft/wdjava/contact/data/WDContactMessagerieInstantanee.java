@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** An instant messaging address of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** An instant messaging address of a contact. */
 public class WDContactMessagerieInstantanee extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactMessagerieInstantanee() {}
 
+	/** The item of the contacts provider's current row: its handle. */
 	public WDContactMessagerieInstantanee(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactMessagerieInstantanee");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Im.DATA));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

@@ -2,22 +2,23 @@
 package fr.pcsoft.wdjava.contact.data;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** A phone number of a contact. Reading it from the contacts provider is not part of the stand-in. */
+/** A phone number of a contact. */
 public class WDContactTelephone extends WDObjet
 {
+	private String m_sValeur = "";
+
 	public WDContactTelephone() {}
 
+	/** The item of the contacts provider's current row: its number. */
 	public WDContactTelephone(Cursor cursor)
 	{
-		throw new UnsupportedOperationException("WDContactTelephone");
+		m_sValeur = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
 	}
 
 	@Override
-	public String getString()
-	{
-		throw new UnsupportedOperationException("getString");
-	}
+	public String getString() { return m_sValeur != null ? m_sValeur : ""; }
 }

@@ -50,8 +50,8 @@ public abstract class WDProjet
 	/** True when the device runs the given API level or a later one. */
 	public boolean isVersionCompatible(int api) { return android.os.Build.VERSION.SDK_INT >= api; }
 
-	/** The title given for the next window. Not part of the stand-in. */
-	public String getTitreSuivant() { throw new UnsupportedOperationException("getTitreSuivant"); }
+	/** Takes the title that titreSuivant gave for what opens next (null when none). */
+	public String getTitreSuivant() { return fr.pcsoft.wdjava.api.WDAPIFenetre.prendreTitreSuivant(); }
 
 	// ---- set up ----
 	public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean b) {}

@@ -14,9 +14,15 @@ public class StringUtils
 	/** True for null or "". */
 	public static boolean isEmpty(String s) { return s == null || s.isEmpty(); }
 
-	/** The template with its parameters put in. Not part of the stand-in. */
+	/** The template with %1, %2... replaced by the parameters (a marker without its parameter stays). */
 	public static String format(String modele, String[] parametres)
 	{
-		throw new UnsupportedOperationException("format");
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("%(\\d+)").matcher(modele);
+		StringBuilder sb = new StringBuilder();
+		while (m.find()) {
+			int n = Integer.parseInt(m.group(1));
+			m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(n >= 1 && n <= parametres.length ? parametres[n - 1] : m.group()));
+		}
+		return m.appendTail(sb).toString();
 	}
 }

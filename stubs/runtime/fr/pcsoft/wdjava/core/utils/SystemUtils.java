@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.core.utils;
 
 import android.os.Build;
+import android.os.Environment;
 
 import fr.pcsoft.wdjava.core.sdk.SdkVersion;
 
@@ -13,9 +14,9 @@ public class SystemUtils
 		return Build.VERSION.SDK_INT >= version.getApi();
 	}
 
-	/** The state of the external storage as the runtime codes it. Not part of the stand-in. */
+	/** 1 when the external storage is mounted for reading and writing, 0 otherwise. */
 	public static int getExternalStorageStatus()
 	{
-		throw new UnsupportedOperationException("getExternalStorageStatus");
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? 1 : 0;
 	}
 }

@@ -22,4 +22,7 @@ public interface Column
 
 	/** True for a column that isn't stored (e.g. a composite key). */
 	boolean isVirtual();
+
+	/** True for a column that has its own index. */
+	boolean isIndexed();
 }

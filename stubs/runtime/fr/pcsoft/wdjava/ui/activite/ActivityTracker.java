@@ -5,9 +5,9 @@ import android.app.Activity;
 
 public class ActivityTracker
 {
-	/** The activity on screen. Not part of the stand-in. */
+	/** The window activity on screen (null when none). */
 	public static Activity getCurrentActivity()
 	{
-		throw new UnsupportedOperationException("getCurrentActivity");
+		return WDActivite.getActiviteCourante();
 	}
 }

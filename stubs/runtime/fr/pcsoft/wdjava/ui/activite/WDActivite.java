@@ -11,6 +11,8 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import java.util.ArrayList;
@@ -87,7 +89,9 @@ public abstract class WDActivite extends Activity
 		super.onStop();
 	}
 
-	/** Back closes the open sliding menu, else the window (its activity finishes). */
+	/** Back closes the open sliding menu, else runs the Cancel button that the window shows (its
+	 * own or one of the internal windows it shows), else closes the window (its activity
+	 * finishes). */
 	@Override
 	public void onBackPressed()
 	{
@@ -98,6 +102,11 @@ public abstract class WDActivite extends Activity
 				m.setOuvert(false);
 			}
 			if (menuOuvert) return;
+			for (WDChamp c : m_fenetre.getChampsVisibles()) {
+				if (!(c instanceof WDBouton) || !((WDBouton) c).isAbandon() || !c.isVisibleEffectif() || c.getEtat() != 0) continue;
+				c.executerClicUtilisateur();
+				return;
+			}
 		}
 		finish();
 	}

@@ -15,6 +15,13 @@ public class ImageUtils
 	public static Bitmap decoder(byte[] octets)
 	{
 		if (octets == null || octets.length == 0) return null;
+		// The type is checked first: under Robolectric, BitmapFactory makes a 100 x 100 image of
+		// any bytes.
+		try {
+			if (readImageType(new java.io.ByteArrayInputStream(octets), 0).isEmpty()) return null;
+		} catch (IOException e) {
+			return null;
+		}
 		return BitmapFactory.decodeByteArray(octets, 0, octets.length);
 	}
 

@@ -32,20 +32,21 @@ public abstract class c<T> extends WDObjet
 	/** The operation that updates the item's row (null for an item not written). */
 	public abstract ContentProviderOperation.Builder e();
 
-	/** Copies another item into this one. Not part of the stand-in. */
+	/** Copies another item into this one (its values, which the subclasses copy): the item keeps its
+	 * own row, which then has changed if it was written. */
 	protected void a(c<T> autre)
 	{
-		throw new UnsupportedOperationException("a");
+		b_2 = c_2 >= 0;
 	}
 
 	public abstract WDObjet getType();
 
 	public abstract void setType(int type);
 
-	/** Resets the item. Not part of the stand-in. */
+	/** Resets the item (its values, which the subclasses clear): its row, if written, has changed. */
 	public void razVariable()
 	{
-		throw new UnsupportedOperationException("razVariable");
+		b_2 = c_2 >= 0;
 	}
 
 	public abstract void release();

@@ -4,11 +4,16 @@ package fr.pcsoft.wdjava.core.poo.a;
 import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 
-/** The items of type E of an owner of type P. Its reading and adding are not part of the stand-in. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The items of type E of an owner of type P: those of the cursor, read once, then those added. */
 public abstract class d<P, E>
 {
 	protected final P m_proprietaire;
+	private List<WDObjet> m_elements;
 
 	public d(P proprietaire)
 	{
@@ -29,15 +34,29 @@ public abstract class d<P, E>
 	/** The type code of the collection. */
 	public abstract int c();
 
-	/** Adds an item. */
-	public void a(WDObjet element, WDObjet position)
+	private List<WDObjet> elements()
 	{
-		throw new UnsupportedOperationException("a");
+		if (m_elements == null) {
+			List<WDObjet> elements = new ArrayList<>();
+			try (Cursor c = a(m_proprietaire)) {
+				while (c.moveToNext()) elements.add((WDObjet) b(c));
+			}
+			m_elements = elements;
+		}
+		return m_elements;
 	}
 
-	/** The n-th item. */
+	/** Adds an item at the end (the second parameter is not read). */
+	public void a(WDObjet element, WDObjet position)
+	{
+		elements().add(element);
+	}
+
+	/** The n-th item, from 1. */
 	public WDObjet get(int n)
 	{
-		throw new UnsupportedOperationException("get");
+		List<WDObjet> elements = elements();
+		if (n < 1 || n > elements.size()) throw new WDException("Indice " + n + " hors de la collection (" + elements.size() + " éléments)");
+		return elements.get(n - 1);
 	}
 }

@@ -5,11 +5,16 @@ import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.collection.CollectionParcours;
 
-/** The items of type E of an owner of type P. Its loop and adding are not part of the stand-in. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The items of type E of an owner of type P: those of the cursor, read once, then those added. */
 public abstract class CursorCollection<P, E>
 {
 	protected final P m_proprietaire;
+	private List<WDObjet> m_elements;
 
 	public CursorCollection(P proprietaire)
 	{
@@ -30,15 +35,28 @@ public abstract class CursorCollection<P, E>
 	/** The type code of the collection. */
 	public abstract int getTypeCode();
 
-	/** The FOR EACH loop over the items. */
-	public IWDParcours createParcours(WDObjet programme, WDObjet debut, WDObjet fin, WDObjet variable, boolean ordreDecroissant, boolean degenere)
+	/** The items, read from the owner's cursor the first time. */
+	public List<WDObjet> getElements()
 	{
-		throw new UnsupportedOperationException("createParcours");
+		if (m_elements == null) {
+			List<WDObjet> elements = new ArrayList<>();
+			try (Cursor c = openCursor(m_proprietaire)) {
+				while (c.moveToNext()) elements.add((WDObjet) createElementFromCursor(c));
+			}
+			m_elements = elements;
+		}
+		return m_elements;
 	}
 
-	/** Adds an item. */
+	/** The FOR EACH loop over the items (the variable is not read: the loop gives the items). */
+	public IWDParcours createParcours(WDObjet programme, WDObjet debut, WDObjet fin, WDObjet variable, boolean ordreDecroissant, boolean degenere)
+	{
+		return new CollectionParcours(this, programme, debut, fin, ordreDecroissant, degenere);
+	}
+
+	/** Adds an item at the end (the variable is not read). */
 	public void addElement(WDObjet element, WDObjet variable)
 	{
-		throw new UnsupportedOperationException("addElement");
+		getElements().add(element);
 	}
 }

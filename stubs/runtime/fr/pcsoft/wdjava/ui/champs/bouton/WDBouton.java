@@ -19,8 +19,16 @@ public class WDBouton extends WDChamp
 
 	public void setImage(String image, int mode, int nbEtats, int a, Object b, Object c, Object d) { m_image = image; majVue(); }
 
-	// Kind, alignment, states, styles and frames: stored by the runtime, not needed here.
-	public void setTypeBouton(int type) {}
+	/** The kind of button whose code the device's Back key runs (Cancel). */
+	public static final int TYPE_ABANDON = 3;
+	private int m_typeBouton;
+
+	public void setTypeBouton(int type) { m_typeBouton = type; }
+
+	/** True for a Cancel button: the device's Back key runs it. */
+	public boolean isAbandon() { return m_typeBouton == TYPE_ABANDON; }
+
+	// Alignment, states, styles and frames: stored by the runtime, not needed here.
 	public void setTypeActionPredefinie(int type) {}
 	public void setBoutonOnOff(boolean onOff) {}
 	public void setLibelleVAlign(int align) {}

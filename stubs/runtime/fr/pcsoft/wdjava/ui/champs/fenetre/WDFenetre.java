@@ -6,6 +6,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -124,7 +125,7 @@ public abstract class WDFenetre extends WDConteneur
 		initialiserModele(parametres);
 	}
 
-	/** Closes the window: fermetureFenetre, its internal windows closed, its activity finished.
+	/** Closes the window: fermetureFenetre, its timers ended, its internal windows closed, its activity finished.
 	 * Closing the project's first window when no other is open ends the project (fermerProjet). */
 	public void fermer() { fermer(true); }
 
@@ -135,6 +136,7 @@ public abstract class WDFenetre extends WDConteneur
 		try {
 			fermetureFenetre();
 		} finally {
+			if (!m_nom.isEmpty()) WDAPITimer.finTimersFenetre(m_nom);
 			for (WDChamp c : m_champs) {
 				WDFenetreInterne fi = c instanceof WDChampFenetreInterne ? ((WDChampFenetreInterne) c).getFenetreInterneChargee()
 					: c instanceof WDSlidingMenu ? ((WDSlidingMenu) c).getFenetreInterneChargee() : null;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -35,12 +36,18 @@ public abstract class WDChampFenetreInterne extends WDChamp
 		if (m_fi == null && !m_sourceInitiale.isEmpty()) changerFenetreSource(m_sourceInitiale, null);
 	}
 
-	/** Loads this internal window with these parameters in place of the current one. */
+	/** Loads this internal window with these parameters in place of the current one. Its
+	 * declarations and init are processes of their own: an error there is shown and ends that
+	 * process; the window stays loaded and the caller goes on. */
 	public void changerFenetreSource(WDFenetreInterne fi, WDObjet[] parametres)
 	{
 		if (m_fi != null) m_fi.decharger();
 		m_fi = fi;
-		fi.charger(this, parametres);
+		try {
+			fi.charger(this, parametres);
+		} catch (WDException e) {
+			WDAPIDialogue.erreur(e.getMessage());
+		}
 		majVue();
 		apresChargement();
 	}

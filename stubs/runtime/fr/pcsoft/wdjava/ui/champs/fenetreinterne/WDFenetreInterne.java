@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.ContextMenu;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -48,9 +49,10 @@ public abstract class WDFenetreInterne extends WDConteneur
 		initialiserModele(parametres);
 	}
 
-	/** Takes it out of its host: no longer open. */
+	/** Takes it out of its host: no longer open; its timers end. */
 	public void decharger()
 	{
+		if (m_hote != null) WDAPITimer.finTimersFenetre(m_nom);
 		if (WDContexte.getFenetreInterne(m_nom) == this) WDContexte.setFenetreInterne(m_nom, null);
 		m_hote = null;
 		final FrameLayout v = m_vue;

@@ -3,6 +3,7 @@
 package fr.pcsoft.wdjava.ui.champs.html;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -25,9 +26,9 @@ public class WDChampHTML extends WDChamp
 	public String getTexte()
 	{
 		if (isAdresse(m_valeur)) return m_valeur;
-		return m_valeur.replaceAll("(?is)<(style|script)[^>]*>.*?</\\1>", " ").replaceAll("<[^>]*>", " ")
-			.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&")
-			.replaceAll("\\s+", " ").trim();
+		String sansBalises = m_valeur.replaceAll("(?is)<(style|script)[^>]*>.*?</\\1>", " ").replaceAll("<[^>]*>", " ");
+		// the entities (&rarr;, &eacute;, &#39;...) as the characters they stand for
+		return Html.fromHtml(sansBalises, Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00A0', ' ').replaceAll("\\s+", " ").trim();
 	}
 
 	@Override
