@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import fr.pcsoft.wdjava.api.WDAPIAlbum;
+import fr.pcsoft.wdjava.api.WDAPIThread;
+import fr.pcsoft.wdjava.api.WDAPITimer;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -17,6 +21,7 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,14 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 public class Appli
 {
 	private final Application m_app = RuntimeEnvironment.getApplication();
-	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
+	/** The activities started, for all the runs of the app in this JVM. */
+	private static final List<ActivityController<? extends Activity>> ms_activites = new ArrayList<>();
 	/** The intents that start no activity of the app (the phone dialer…). */
 	public final List<Intent> m_autresIntents = new ArrayList<>();
 
 	/** Starts the app as the launcher icon does. */
 	public Appli lancer()
 	{
-		m_activites.add(Robolectric.buildActivity(WDActiviteLanceur.class).setup());
+		ms_activites.add(Robolectric.buildActivity(WDActiviteLanceur.class).setup());
 		suivre();
 		return this;
 	}
@@ -55,13 +61,13 @@ public class Appli
 					classe = null;
 				}
 				if (classe != null && Activity.class.isAssignableFrom(classe))
-					m_activites.add(Robolectric.buildActivity((Class<Activity>) classe, i).setup());
+					ms_activites.add(Robolectric.buildActivity((Class<Activity>) classe, i).setup());
 				else m_autresIntents.add(i);
 			}
-			for (ActivityController<? extends Activity> a : new ArrayList<>(m_activites)) {
+			for (ActivityController<? extends Activity> a : new ArrayList<>(ms_activites)) {
 				if (!a.get().isFinishing()) continue;
 				a.pause().stop().destroy();
-				m_activites.remove(a);
+				ms_activites.remove(a);
 				change = true;
 			}
 		}
@@ -76,6 +82,30 @@ public class Appli
 			suivre();
 			Thread.sleep(50);
 		} while (System.currentTimeMillis() < fin);
+	}
+
+	/** Lets the timers and the threads run (as attendre does) until the condition holds; fails
+	 * after 20 seconds. */
+	public void attendreQue(BooleanSupplier condition) throws InterruptedException
+	{
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) attendre(200);
+		if (!condition.getAsBoolean()) throw new AssertionError("still not so after 20 s");
+	}
+
+	/** Ends a run of the app as a user leaving it does, so that the next run starts as a new one:
+	 * the timers stop, the threads finish, the windows other than the first close, the app goes to
+	 * the background; the device's photo is taken back. */
+	public static void fermer() throws InterruptedException
+	{
+		WDAPITimer.finTousLesTimers();
+		Appli appli = new Appli();
+		appli.attendreQue(() -> WDAPIThread.threadEtat("Thread").getInt() == -1 && WDAPIThread.threadEtat("Thread2").getInt() == -1);
+		WDAPIAlbum.setPhotoAppareil(null);
+		WDFenetre premiere = WDProjet.getInstance().getFenetre(WDProjet.getInstance().getPremiereFenetre());
+		for (WDActivite a : WDActivite.getActivites()) if (a.getFenetreAffichee() != premiere) a.finish();
+		appli.suivre();
+		for (ActivityController<? extends Activity> a : ms_activites) a.pause().stop();
+		ms_activites.clear();
 	}
 
 	/** The window on screen, or null. */

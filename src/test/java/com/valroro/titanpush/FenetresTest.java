@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,12 @@ import android.widget.TextView;
 import com.valroro.titanpush.wdgen.GWDPMonTitanMobile;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPIThread;
-import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The windows and the app's start (issue 7): the first page by mode, the internal windows that
  * replace each other in fiGeneral, the modal host, and the timers that end with their window. */
@@ -47,16 +45,10 @@ public class FenetresTest
 	@After
 	public void arreter() throws Exception
 	{
-		WDAPITimer.finTousLesTimers();
-		attendreQue(() -> WDAPIThread.threadEtat("Thread").getInt() == -1 && WDAPIThread.threadEtat("Thread2").getInt() == -1);
+		Appli.fermer();
 		m_serveur.close();
 	}
 
-	private void attendreQue(BooleanSupplier condition) throws InterruptedException
-	{
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) m_appli.attendre(200);
-		assertTrue(condition.getAsBoolean());
-	}
 
 	private String page() { return m_appli.champ("fiGeneral").getTexte(); }
 
@@ -76,7 +68,7 @@ public class FenetresTest
 		m_appli = new Appli().lancer();
 		assertEquals("FI_setting", page());
 		m_serveur.commande("pair " + m_appli.champ("Code_Pairage").getTexte());
-		attendreQue(() -> page().equals("FI_phototeque") && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> page().equals("FI_phototeque") && WDAPIThread.threadEtat("Thread").getInt() == -1);
 		m_appli.toucher("btn_notification");
 		assertEquals("FI_Notification", page());
 		m_appli.attendre(2500);
@@ -101,11 +93,16 @@ public class FenetresTest
 		m_serveur.commande("message " + GWDPMonTitanMobile.vWD_TokenDevice.getString() + " Visite|Dimanche 15h|");
 		m_appli.tirer("ZR_Alerte");
 		// the marker image shows on unread rows only
-		assertEquals("Visite | Dimanche 15h | " + ligne(1).split(" \\| ")[2] + " | [Lu.svg]", ligne(1));
+		assertTrue(ligne(1), ligne(1).startsWith("Visite | Dimanche 15h | ") && ligne(1).endsWith(" | [Lu.svg]"));
 		// the unread summary that the list posted goes when the app comes back to the foreground
 		NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		assertEquals(1, shadowOf(nm).getAllNotifications().size());
-		ActivityController.of(WDActivite.getActiviteCourante()).pause().stop().start().resume();
+		Activity fenetre = WDActivite.getActiviteCourante();
+		Instrumentation i = new Instrumentation();
+		i.callActivityOnPause(fenetre);
+		i.callActivityOnStop(fenetre);
+		i.callActivityOnStart(fenetre);
+		i.callActivityOnResume(fenetre);
 		assertEquals(0, shadowOf(nm).getAllNotifications().size());
 		m_appli.toucher("btn_Hamburger");
 		m_appli.toucher("btn_2");

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.valroro.titanpush.wdgen.GWDPMonTitanMobile;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
-import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -46,9 +45,9 @@ public class NotificationsTest
 	}
 
 	@After
-	public void arreter()
+	public void arreter() throws Exception
 	{
-		WDAPITimer.finTousLesTimers();
+		Appli.fermer();
 		m_serveur.close();
 	}
 

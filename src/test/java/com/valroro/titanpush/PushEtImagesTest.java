@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.api.WDAPIAlbum;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPINotificationPush;
 import fr.pcsoft.wdjava.api.WDAPIThread;
-import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -53,10 +52,9 @@ public class PushEtImagesTest
 	@AfterClass public static void finServeur() { ms_serveur.close(); }
 
 	@After
-	public void fin()
+	public void fin() throws Exception
 	{
-		WDAPITimer.finTousLesTimers();
-		WDAPIAlbum.setPhotoAppareil(null);
+		Appli.fermer();
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPIThread;
-import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -16,8 +15,6 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDFichierHF;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import java.util.Base64;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,12 +39,8 @@ public class ServeurTest
 	@After
 	public void arreter() throws Exception
 	{
-		try {
-			attendreQue(() -> WDAPIThread.threadEtat("Thread").getInt() == -1 && WDAPIThread.threadEtat("Thread2").getInt() == -1);
-		} finally {
-			WDAPITimer.finTousLesTimers();
-			m_serveur.close();
-		}
+		Appli.fermer();
+		m_serveur.close();
 	}
 
 	private static String parametre(String nom) { return WDAPIPersist.chargeParametre(nom, "").getString(); }
@@ -63,14 +56,6 @@ public class ServeurTest
 		return n;
 	}
 
-	private void attendreQue(BooleanSupplier condition) throws InterruptedException
-	{
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			if (m_appli != null) m_appli.attendre(200);
-			else Thread.sleep(200);
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	/** The user's pairing: the code FI_setting shows, typed by the operator; then the app's first
 	 * synchronisation, as the album that the paired app opens starts it. */
@@ -81,7 +66,7 @@ public class ServeurTest
 		String code = m_appli.champ("Code_Pairage").getTexte();
 		assertTrue(code, code.matches("\\d+"));
 		assertTrue(m_serveur.commande("pair " + code).startsWith("paired " + code));
-		attendreQue(() -> !parametre("LAST_SYNCHRO").isEmpty() && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> !parametre("LAST_SYNCHRO").isEmpty() && WDAPIThread.threadEtat("Thread").getInt() == -1);
 	}
 
 	@Test
@@ -130,7 +115,7 @@ public class ServeurTest
 		WDAPIHF.hAjoute(fichier("webentourage_post"));
 		String derniere = parametre("LAST_SYNCHROFIN");
 		m_appli.tirer("fiGeneral");
-		attendreQue(() -> !parametre("LAST_SYNCHROFIN").equals(derniere) && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> !parametre("LAST_SYNCHROFIN").equals(derniere) && WDAPIThread.threadEtat("Thread").getInt() == -1);
 		assertFalse(WDAPIHF.hLitRecherchePremier(fichier("webentourage_post"), WDAPIHF.getRubriqueSansCasseNiAccent("modify"), new WDEntier4(1)).getBoolean());
 		// the server has it: its getAllPost brings it back with its id, author and photo
 		assertTrue(WDAPIHF.hLitRecherchePremier(fichier("webentourage_post"), WDAPIHF.getRubriqueSansCasseNiAccent("idwebentourage_post"), new WDEntier4(3)).getBoolean());
@@ -148,7 +133,7 @@ public class ServeurTest
 		WDAPIPersist.sauveParametre("MODEOUVERTURE", "PERSONNEL");
 		WDAPIPersist.sauveParametre("IDUTILISATEUR", "12");
 		m_appli = new Appli().lancer();
-		attendreQue(() -> m_appli.fenetre() != null && m_appli.fenetre().getNom().equals("fen_wrapper"));
+		m_appli.attendreQue(() -> m_appli.fenetre() != null && m_appli.fenetre().getNom().equals("fen_wrapper"));
 		assertEquals("FI_info", m_appli.champ("fi_wrapper").getTexte());
 		assertEquals("Synchronisation impossible , verifier votre accès à internet ou votre pairage sur Titan Web Entourage", m_appli.champ("lib_texte").getTexte());
 		assertEquals("0", parametre("IDUTILISATEUR"));
