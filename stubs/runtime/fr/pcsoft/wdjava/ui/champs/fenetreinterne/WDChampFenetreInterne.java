@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -92,16 +91,8 @@ public abstract class WDChampFenetreInterne extends WDChamp
 	@Override
 	protected void appliquer(View v)
 	{
-		FrameLayout f = (FrameLayout) v;
-		View contenu = m_fi != null ? m_fi.getVue(ctx(v)) : null;
-		if (contenu == null) f.removeAllViews();
-		else if (contenu.getParent() != f) {
-			f.removeAllViews();
-			if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
-			f.addView(contenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		}
+		WDFenetreInterne.afficher(m_fi, (FrameLayout) v);
 		super.appliquer(v);
 	}
 
-	private static Context ctx(View v) { return v.getContext(); }
 }

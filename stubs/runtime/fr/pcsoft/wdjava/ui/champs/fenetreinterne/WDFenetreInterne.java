@@ -85,4 +85,16 @@ public abstract class WDFenetreInterne extends WDConteneur
 		}
 		return v;
 	}
+
+	/** Shows the internal window (none: nothing) as the only content of its control's frame. */
+	public static void afficher(WDFenetreInterne fi, FrameLayout f)
+	{
+		android.view.View contenu = fi != null ? fi.getVue(f.getContext()) : null;
+		if (contenu == null) f.removeAllViews();
+		else if (contenu.getParent() != f) {
+			f.removeAllViews();
+			if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
+			f.addView(contenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		}
+	}
 }

@@ -71,14 +71,7 @@ public class WDSlidingMenu extends WDChamp
 	@Override
 	protected void appliquer(View v)
 	{
-		FrameLayout f = (FrameLayout) v;
-		View contenu = m_fi != null ? m_fi.getVue(v.getContext()) : null;
-		if (contenu == null) f.removeAllViews();
-		else if (contenu.getParent() != f) {
-			f.removeAllViews();
-			if (contenu.getParent() instanceof ViewGroup) ((ViewGroup) contenu.getParent()).removeView(contenu);
-			f.addView(contenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		}
+		WDFenetreInterne.afficher(m_fi, (FrameLayout) v);
 		super.appliquer(v);
 	}
 }
