@@ -250,7 +250,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 						return false;
 					}
 				});
-				WDVariableHTTP.getIgnoreErreur().setValeur(7);
+				WDVariableHTTP.getIgnoreErreur().setValeur(0);
 				if (WDAPIHttp.HTTPRequete(new WDChaineU("https://update.pushserver.example/NOMADE/pairage.php?GetPush&token=").opPlus(GWDPMonTitanMobile.vWD_TokenDevice).opPlus("&new").getString()).getBoolean())
 				{
 

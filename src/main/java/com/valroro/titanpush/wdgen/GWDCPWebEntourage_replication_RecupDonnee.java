@@ -47,20 +47,22 @@ if(p_vWD_test .opEgal(false)) {
 local_vWD_marequete .setProp(EWDPropriete.PROP_UTILISATEUR, p_vWD_User);
 local_vWD_marequete .setProp(EWDPropriete.PROP_MOTDEPASSE, p_vWD_Mdp);
 }
-local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 local_vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 local_vWD_cMaReponse .setValeur(WDAPIHttp.HTTPEnvoie(local_vWD_marequete));
-// The request is set to ignore errors, so failures are only seen through ErreurDetectee. Testing
-// it before reading the body keeps a failed send from being parsed.
+// A failed send is seen through ErreurDetectee. Testing it before reading the body keeps a failed
+// send from being parsed.
 if(WDObjet.ErreurDetectee.getBoolean()) {
 return new WDBooleen(false);
 }
 local_vWD_iStructure = new WDEntier4();
 local_vWD_iStructure .setValeur(0);
 // The body is converted only when verifContenue returns something other than an empty string.
-// Otherwise the variant keeps its initial value and still reaches the occurrence test below.
+// An empty body returns false, as a failed send does.
 if(GWDCPwebEntourage_replication_parse.fWD_verifContenue(local_vWD_cMaReponse .getProp(EWDPropriete.PROP_CONTENU)).opDiff("")) {
 local_vWD_maStructure .setValeur(WDAPIVariant.jsonVersVariant(local_vWD_cMaReponse .getProp(EWDPropriete.PROP_CONTENU)));
+} else {
+return new WDBooleen(false);
 }
 // Continues only when the parsed variant's occurrence count equals 0, the value held in
 // iStructure.
@@ -134,7 +136,7 @@ if(p_vWD_test .opEgal(false)) {
 local_vWD_marequete .setProp(EWDPropriete.PROP_UTILISATEUR, p_vWD_User);
 local_vWD_marequete .setProp(EWDPropriete.PROP_MOTDEPASSE, p_vWD_Mdp);
 }
-local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 local_vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 local_vWD_cMaReponse .setValeur(WDAPIHttp.HTTPEnvoie(local_vWD_marequete));
 if(WDObjet.ErreurDetectee.getBoolean()) {
@@ -227,7 +229,7 @@ if(p_vWD_test .opEgal(false)) {
 local_vWD_marequete .setProp(EWDPropriete.PROP_UTILISATEUR, p_vWD_User);
 local_vWD_marequete .setProp(EWDPropriete.PROP_MOTDEPASSE, p_vWD_Mdp);
 }
-local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 local_vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 local_vWD_cMaReponse .setValeur(WDAPIHttp.HTTPEnvoie(local_vWD_marequete));
 if(WDObjet.ErreurDetectee.getBoolean()) {
@@ -319,7 +321,7 @@ if(p_vWD_test .opEgal(false)) {
 local_vWD_marequete .setProp(EWDPropriete.PROP_UTILISATEUR, p_vWD_User);
 local_vWD_marequete .setProp(EWDPropriete.PROP_MOTDEPASSE, p_vWD_Mdp);
 }
-local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+local_vWD_marequete .setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 local_vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 local_vWD_cMaReponse .setValeur(WDAPIHttp.HTTPEnvoie(local_vWD_marequete));
 if(WDObjet.ErreurDetectee.getBoolean()) {
@@ -329,6 +331,8 @@ local_vWD_iStructure = new WDEntier4();
 local_vWD_iStructure .setValeur(0);
 if(GWDCPwebEntourage_replication_parse.fWD_verifContenue(local_vWD_cMaReponse .getProp(EWDPropriete.PROP_CONTENU)).opDiff("")) {
 local_vWD_maStructure .setValeur(WDAPIVariant.jsonVersVariant(local_vWD_cMaReponse .getProp(EWDPropriete.PROP_CONTENU)));
+} else {
+return new WDVoid("fWD_recupereEtablissement");
 }
 if(local_vWD_maStructure .getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(local_vWD_iStructure)) {
 // ETABLISSEMENT is changed and persisted only when the occurrence test passes. Otherwise the

@@ -65,8 +65,10 @@ class GWDCPWebEntourage_replication_envoieDonnee extends WDCollProcAndroid {
 					/*Encode la photo seulement si le buffer contient une image*/
 					if (WDAPIChaine.taille(l_monbufferPhoto).opSup(10))
 						l_stTiersPhoto.checkType(GWDCstImageTiersEnvoie.class).mWD_photo.setValeur(WDAPICrypt.crypte(WDAPIChaine.UnicodeVersAnsi(WDAPIDiversSTD.bufferVersHexa(l_monbufferPhoto)), "", 0, true));
-					// The photo member is set only when the buffer exceeds 10 characters; the same
-					// structure variable is reused for every row.
+					else
+						l_stTiersPhoto.checkType(GWDCstImageTiersEnvoie.class).mWD_photo.setValeur("");
+					// The photo member is encoded only when the buffer exceeds 10 characters, else
+					// emptied: the same structure variable is reused for every row.
 					WDAPITableau.tableauAjoute(GWDPMonTitanMobile.vWD_tabPhotoTiersEnvoie,l_stTiersPhoto);
 					/*Mémorise l'id du tiers pour la mise à jour après envoi*/
 					WDAPITableau.tableauAjoute(l_tabidtiersPost,WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers").getRubriqueSansCasseNiAccent("idtiers"));
@@ -104,7 +106,7 @@ class GWDCPWebEntourage_replication_envoieDonnee extends WDCollProcAndroid {
 					}
 					/*Création du variant pour envoyer par Json*/
 					l_marequete.setProp(EWDPropriete.PROP_CONTENU, WDAPIVariant.variantVersJSON(l_monVariant));
-					l_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+					l_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 					/*Partie Réponse*/
 					l_cMaReponse.setValeur(WDAPIHttp.HTTPEnvoie(l_marequete));
 					// On a send error the row keeps modify=1, so it is retried on the next call;
@@ -187,6 +189,8 @@ class GWDCPWebEntourage_replication_envoieDonnee extends WDCollProcAndroid {
 					/*Encode la photo seulement si le buffer contient une image*/
 					if (WDAPIChaine.taille(l_monbufferPhoto).opSup(10))
 						l_stPosteEnvoie.checkType(GWDCstPostEnvoie.class).mWD_photo.setValeur(WDAPICrypt.crypte(WDAPIChaine.UnicodeVersAnsi(WDAPIDiversSTD.bufferVersHexa(l_monbufferPhoto)), "", 0, true));
+					else
+						l_stPosteEnvoie.checkType(GWDCstPostEnvoie.class).mWD_photo.setValeur("");
 					l_stPosteEnvoie.checkType(GWDCstPostEnvoie.class).mWD_TITRE.setValeur(WDAPIHF.getFichierSansCasseNiAccent("webentourage_post").getRubriqueSansCasseNiAccent("titre"));
 					// Added in the same iteration as its id below, so position i in both arrays
 					// refers to the same post.
@@ -222,7 +226,7 @@ class GWDCPWebEntourage_replication_envoieDonnee extends WDCollProcAndroid {
 					}
 					/*Création du variant pour envoyer par Json*/
 					l_marequete.setProp(EWDPropriete.PROP_CONTENU, WDAPIVariant.variantVersJSON(l_monVariant));
-					l_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+					l_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 					/*Partie Réponse*/
 					l_cMaReponse.setValeur(WDAPIHttp.HTTPEnvoie(l_marequete));
 					if (WDObjet.ErreurDetectee.getBoolean())

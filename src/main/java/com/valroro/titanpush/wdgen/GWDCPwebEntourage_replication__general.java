@@ -198,7 +198,7 @@ class GWDCPwebEntourage_replication__general extends WDCollProcAndroid
 				}
 				if (vWD_bok.opEgal(true))
 				{
-					WDVariableHTTP.getIgnoreErreur().setValeur(7);
+					WDVariableHTTP.getIgnoreErreur().setValeur(0);
 					if (!WDAPIHttp.HTTPRequete((new WDChaineU("https://update.vendor.example/NOMADE/pairage.php?long_id=")).opPlus(GWDPMonTitanMobile.ms_Project.vWD_TokenDevice).opPlus("&new").getString()).getBoolean())
 					{
 						vWD_monCodePairage.setValeur((new WDChaineU("ERREUR : ").opPlus(WDAPIVM.erreurInfo(1))).opPlus(GWDPMonTitanMobile.ms_Project.vWD_TokenDevice));
@@ -266,9 +266,6 @@ class GWDCPwebEntourage_replication__general extends WDCollProcAndroid
 					WDAPIThread.threadExecute("REPLICATION", 1, new WDChaineU("webEntourage_replication__general.demarreReplication_maison"));
 				}
 			}
-			// This runs even when the thread check fails. The SYNC critical section makes it wait
-			// for any run already inside.
-			fWD_demarreReplication_maison();
 		}
 		finally
 		{

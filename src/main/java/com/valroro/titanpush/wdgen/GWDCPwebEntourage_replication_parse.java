@@ -54,7 +54,7 @@ class GWDCPwebEntourage_replication_parse extends WDCollProcAndroid {
 			}
 			// The body is the whole date structure serialised to JSON, not the bare date value.
 			vWD_marequete.setProp(EWDPropriete.PROP_CONTENU, WDAPIVariant.variantVersJSON(vWD_monVariant));
-			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 			vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 			vWD_cMaReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_marequete));
 			if (WDObjet.ErreurDetectee.getBoolean()) {
@@ -121,7 +121,7 @@ class GWDCPwebEntourage_replication_parse extends WDCollProcAndroid {
 				vWD_marequete.setProp(EWDPropriete.PROP_UTILISATEUR, vWD_User);
 				vWD_marequete.setProp(EWDPropriete.PROP_MOTDEPASSE, vWD_Mdp);
 			}
-			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 			vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 			vWD_cMaReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_marequete));
 			if (WDObjet.ErreurDetectee.getBoolean()) {
@@ -184,7 +184,7 @@ class GWDCPwebEntourage_replication_parse extends WDCollProcAndroid {
 				vWD_marequete.setProp(EWDPropriete.PROP_UTILISATEUR, vWD_User);
 				vWD_marequete.setProp(EWDPropriete.PROP_MOTDEPASSE, vWD_Mdp);
 			}
-			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 5);
+			vWD_marequete.setProp(EWDPropriete.PROP_IGNOREERREUR, 0);
 			vWD_cMaReponse = new WDInstance(new WDHTTPReponse());
 			vWD_cMaReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_marequete));
 			if (WDObjet.ErreurDetectee.getBoolean()) {

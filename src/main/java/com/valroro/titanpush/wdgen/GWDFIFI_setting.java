@@ -370,7 +370,7 @@ public  class GWDFIFI_setting extends WDFenetreInterne
 				mWD_Code_Pairage.setValeur("");
 				// Errors from this first request are suppressed. Its result is not read, and the
 				// pause before the next request does not depend on it.
-				WDVariableHTTP.getIgnoreErreur().setValeur(7);
+				WDVariableHTTP.getIgnoreErreur().setValeur(0);
 				WDAPIHttp.HTTPRequete((new WDChaineU("https://update.pairing-service.example/NOMADE/pairage.php?long_id=")).opPlus(GWDPMonTitanMobile.vWD_TokenDevice).opPlus("&init=1&new").getString());
 				WDAPIVM.multitache(new WDEntier4(-100));
 			}
@@ -430,7 +430,7 @@ public  class GWDFIFI_setting extends WDFenetreInterne
 			if(vWD_schaineTokenTest.opEgal(""))
 				return;
 
-			WDVariableHTTP.getIgnoreErreur().setValeur(7);
+			WDVariableHTTP.getIgnoreErreur().setValeur(0);
 
 			if(!WDAPIHttp.HTTPRequete((new WDChaineU("https://update.pairing-service.example/NOMADE/pairage.php?long_id=")).opPlus(GWDPMonTitanMobile.vWD_TokenDevice).opPlus("&paire&new").getString()).getBoolean())
 				return;
