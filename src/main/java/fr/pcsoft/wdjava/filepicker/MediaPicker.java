@@ -235,7 +235,7 @@ public class MediaPicker
 			String sMediaFile = null;
 			
 			cursor = WDAppManager.getContentResolver().query( uri, null, null, null, null );
-			if( cursor.moveToFirst() )
+			if( cursor != null && cursor.moveToFirst() )
 			{
 				final String sUriPath = cursor.getString( 0 );
 				int nIndex = sUriPath != null ? sUriPath.lastIndexOf( "" ) : -1;
@@ -256,7 +256,7 @@ public class MediaPicker
 				// Recherche dans les médias externes
 				Uri mediaUri = _nType == FLAG_VIDEO ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 				cursor = WDAppManager.getContentResolver().query( mediaUri, projection, STRINGS[ 4 ], new String[]{ sMediaFile }, null );
-				if( cursor.moveToFirst() )
+				if( cursor != null && cursor.moveToFirst() )
 				{
 					final int nColumn_index = cursor.getColumnIndex( projection[0] );
 					sMediaPath = cursor.getString(nColumn_index);
@@ -271,7 +271,7 @@ public class MediaPicker
 				{
 					mediaUri = _nType == FLAG_VIDEO ? android.provider.MediaStore.Video.Media.INTERNAL_CONTENT_URI : android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI;
 					cursor = WDAppManager.getContentResolver().query( mediaUri, projection, STRINGS[ 4 ], new String[]{ sMediaFile }, null );
-					if( cursor.moveToFirst() )
+					if( cursor != null && cursor.moveToFirst() )
 					{
 						final int nColumn_index = cursor.getColumnIndex( projection[0] );
 						sMediaPath = cursor.getString(nColumn_index);

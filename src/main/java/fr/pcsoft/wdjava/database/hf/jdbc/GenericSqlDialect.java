@@ -119,8 +119,6 @@ public class GenericSqlDialect extends BaseDialect implements SqlDialect
 				{
 					lastErrorCode=e.getErrorCode();
 					lastErrorMessage=e.getLocalizedMessage();
-					// Échec de la fermeture : la valeur par défaut est retournée
-					return lRetour;
 				}
 			}
 		}

@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.database.hf.jdbc;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.core.utils.StringUtils;
 import fr.pcsoft.wdjava.database.hf.Column;
 import fr.pcsoft.wdjava.database.hf.Table;
 import fr.pcsoft.wdjava.database.hf.db;
@@ -34,7 +33,7 @@ public class JdbcDialect extends AbstractJdbcDialect implements db {
 				pName = pName.substring(1, pName.length() - 1);
 			}
 		}
-		return StringUtils.format(template, new String[] {});
+		return pName;
 	}
 
 	@Override
@@ -223,7 +222,7 @@ public class JdbcDialect extends AbstractJdbcDialect implements db {
 
 	@Override
 	protected Object readValue(Column pColonne, ResultSet pRs, int pColumnIdx) throws SQLException {
-		return pRs.getTimestamp(pColumnIdx);
+		return pRs.getObject(pColumnIdx);
 	}
 
 	@Override
@@ -242,8 +241,8 @@ public class JdbcDialect extends AbstractJdbcDialect implements db {
 					}
 				}
 			} catch (SQLException e) {
-				WDErreurManager.reportError(Messages.format(tokens[24], pDriver, pPwd)
-						+ '\n' + Messages.format(tokens[23], pPwd,
+				WDErreurManager.reportError(Messages.format(tokens[24], pDriver, pServeur)
+						+ '\n' + Messages.format(tokens[23], pLogin,
 										String.valueOf(e.getErrorCode()),
 										e.getMessage()));
 			}

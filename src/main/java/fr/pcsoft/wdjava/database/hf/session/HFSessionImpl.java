@@ -2749,7 +2749,6 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public HFIndexInfo[] getIndexes(long hDescriptorFichier) throws WDJNIException, HFException
 	{
 		HFIndexInfo[] tabHFIndexInfo=hfNative.getIndexes(hDescriptorFichier);
-		descriptorsByHandle.put(new Long(hDescriptorFichier), tabHFIndexInfo);
 		return tabHFIndexInfo;
 	}
 
@@ -3613,7 +3612,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		long hIdRubrique = (mappingField[idColumnImplied]).getHandle(hfNative, hDescriptorFichier);
 
 		boolean jniHRaz= hfNative.jniHRaz(getCurrentId(), hDescriptorFichier, hIdRubrique);
-		return buildRecordSet(hDescriptorFichier, new HFRecordBinding[] {mappingField[idColumnImplied]},true,jniHRaz);
+		return buildRecordSet(hDescriptorFichier, mappingField,true,jniHRaz);
 	}
 
 
