@@ -1,4 +1,4 @@
-/* Stands in for the app's servers (PROTOCOL.md): the pairing and push server (/NOMADE/pairage.php)
+/* Stands in for the app's servers: the pairing and push server (/NOMADE/pairage.php)
  * and the replication server (/api/..., /embedded), on 127.0.0.1 only, with its state read from a
  * JSON data file and kept in memory, and a console for the operator's part:
  *   pair CODE [URL|-] [IDTIERS]      pairs the device that shows CODE (URL: the replication server

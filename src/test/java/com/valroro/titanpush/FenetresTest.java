@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The windows and the app's start (issue 7): the first page by mode, the internal windows that
+/** The windows and the app's start: the first page by mode, the internal windows that
  * replace each other in fiGeneral, the modal host, and the timers that end with their window. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetresTest

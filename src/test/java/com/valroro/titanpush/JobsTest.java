@@ -43,7 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12's jobs (JOBS.md 2, 5, 6, 18-22, 24, 26, 27) as the user runs them from the app's start,
+/** The shell's pages, the settings menu, the album, posts, profile, web page, watch and modal host
+ * as the user runs them from the app's start,
  * with the server stand-in and the operator's commands. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest
@@ -113,7 +114,7 @@ public class JobsTest
 		return p;
 	}
 
-	/** Job 2: paired (a mode other than PAIRAGE and PROFESSIONEL), the album opens with the
+	/** Paired (a mode other than PAIRAGE and PROFESSIONEL), the album opens with the
 	 * bottom bar; each bar button shows its page and its top buttons; Back and btn_Precedent lead
 	 * from the add page to the album; p_defaut "FI_NOTIFICATION" wins over the mode. */
 	@Test
@@ -143,7 +144,7 @@ public class JobsTest
 		assertEquals("FI_Notification", page());
 	}
 
-	/** Job 5: the settings menu's "AFFICHER TOKEN" shows TokenDevice in FI_info and copies it. */
+	/** The settings menu's "AFFICHER TOKEN" shows TokenDevice in FI_info and copies it. */
 	@Test
 	public void afficherEtCopierLeToken() throws Exception
 	{
@@ -160,7 +161,7 @@ public class JobsTest
 		assertEquals("Fen_General", m_appli.fenetre().getNom());
 	}
 
-	/** Job 6: the settings menu's "APPELER" opens the dialer on the support number. */
+	/** The settings menu's "APPELER" opens the dialer on the support number. */
 	@Test
 	public void appelerLeSupport() throws Exception
 	{
@@ -172,7 +173,7 @@ public class JobsTest
 		assertEquals(Intent.ACTION_DIAL + " tel:0500000000", i.getAction() + " " + i.getDataString());
 	}
 
-	/** Job 18: a post that another device sends after the synchronisation (dated later: tomorrow)
+	/** A post that another device sends after the synchronisation (dated later: tomorrow)
 	 * lights the photo badge through the background polling; the album then replicates first. */
 	@Test
 	public void pastillePhotoQuandUnPostArrive() throws Exception
@@ -189,7 +190,7 @@ public class JobsTest
 		assertEquals("Réveil", WDAPIHF.getFichierSansCasseNiAccent("webentourage_post").getRubriqueSansCasseNiAccent("titre").getString());
 	}
 
-	/** Job 19: the album of the synchronised posts, newest first, each with its author line, and
+	/** The album of the synchronised posts, newest first, each with its author line, and
 	 * every image it shows saved as a file. */
 	@Test
 	public void albumDesPostsAvecLeursPhotos() throws Exception
@@ -207,7 +208,7 @@ public class JobsTest
 		assertEquals(24, image(Files.readAllBytes(Path.of(dossier + "img_photo_2.jpg"))).getHeight());
 	}
 
-	/** Job 20: the date filter (FI_Phototeque_Filtre in fen_wrapper) narrows the album; the next
+	/** The date filter (FI_Phototeque_Filtre in fen_wrapper) narrows the album; the next
 	 * plain tap on the album button shows every post again. */
 	@Test
 	public void filtreParDate() throws Exception
@@ -223,7 +224,7 @@ public class JobsTest
 		assertTrue(texte("HTML1").contains("Atelier peinture"));
 	}
 
-	/** Job 21: a camera photo, turned, for the resident, with a title and a text: the post goes
+	/** A camera photo, turned, for the resident, with a title and a text: the post goes
 	 * to the server at the synchronisation that follows, and comes back in the album. */
 	@Test
 	public void ajoutDUnPost() throws Exception
@@ -246,7 +247,7 @@ public class JobsTest
 		assertEquals("667 x 1000", envoyee.getWidth() + " x " + envoyee.getHeight());
 	}
 
-	/** Job 21's refusals: the list's first item (no resident) and an image that can't be read
+	/** The add page's refusals: the list's first item (no resident) and an image that can't be read
 	 * each give their FI_info message, and nothing is sent. */
 	@Test
 	public void ajoutSansResidentNiImage() throws Exception
@@ -270,7 +271,7 @@ public class JobsTest
 		assertFalse(serveur("/api/getAllPost", PAUL, "{\"date\":\"\"}").contains("\"IDTiers\":12"));
 	}
 
-	/** Job 22: the profile: the user's name and photo, then the residents and the entourage. */
+	/** The profile: the user's name and photo, then the residents and the entourage. */
 	@Test
 	public void profil() throws Exception
 	{
@@ -284,7 +285,7 @@ public class JobsTest
 		assertEquals("[AvatarNoir4545.png] | Martin Paul (Entourage)", zr.getTexteLigne(2));
 	}
 
-	/** Job 24: the server's web entourage page of the device's token; offline, a message. */
+	/** The server's web entourage page of the device's token; offline, a message. */
 	@Test
 	public void webEntourageEnLigneEtHorsLigne() throws Exception
 	{
@@ -298,7 +299,7 @@ public class JobsTest
 		assertTrue(texte("HTML1").contains("Impossible d'afficher la page, veuillez verifier votre accès à internet"));
 	}
 
-	/** Job 26: the watch message awAlerte, run by its name, shows its text in AW_Main. */
+	/** The watch message awAlerte, run by its name, shows its text in AW_Main. */
 	@Test
 	public void alerteAppleWatch() throws Exception
 	{
@@ -307,7 +308,7 @@ public class JobsTest
 		assertEquals("Nouvelle notification : Visite", GWDPMonTitanMobile.ms_Project.mWD_AW_Main.trouverChamp("Libellé1").getTexte());
 	}
 
-	/** Job 27: fen_wrapper gives the answer to the procedure it was opened for: FI_ouinon's Oui
+	/** Fen_wrapper gives the answer to the procedure it was opened for: FI_ouinon's Oui
 	 * runs lancerReplication (no first synchronisation yet); FI_choix's Quitter runs nothing. */
 	@Test
 	public void fenWrapperDonneLaReponse() throws Exception

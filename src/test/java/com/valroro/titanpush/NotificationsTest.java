@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The notification jobs (issue 11; JOBS.md 7-13, 16) as a user runs them: the app started in the
+/** The notification list, its detail and its menus as a user runs them: the app started in the
  * professional mode on its notification list, the messages queued by the operator on the server
  * stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class NotificationsTest
 		return l;
 	}
 
-	/** Job 7 (and 16): each pull fetches the pending messages; a row shows title, text, time of
+	/** Each pull fetches the pending messages; a row shows title, text, time of
 	 * today and, unread, the marker. */
 	@Test
 	public void listeEtTirerPourRafraichir() throws Exception
@@ -101,7 +101,7 @@ public class NotificationsTest
 		assertEquals(List.of("Réunion false", "Visite false", "Menu false"), fichier());
 	}
 
-	/** Job 8: a row opens its detail page (HTML, the title escaped), marks it read and keeps its
+	/** A row opens its detail page (HTML, the title escaped), marks it read and keeps its
 	 * number without spaces; back on the list, the marker is gone. */
 	@Test
 	public void detailMarqueLuEtGardeLeNumero() throws Exception
@@ -117,7 +117,7 @@ public class NotificationsTest
 		assertTrue(lignes().get(0), lignes().get(0).matches("Thé & café \\| Salle 2 à 14h" + HEURE));
 	}
 
-	/** Job 9, with issue 10's third slip: the detail menu of a notification without a number
+	/** The detail menu of a notification without a number
 	 * offers to delete it and not to call; deleting it goes back to the list without it. */
 	@Test
 	public void supprimerLaNotificationOuverteSansNumero() throws Exception
@@ -134,7 +134,7 @@ public class NotificationsTest
 		assertEquals(List.of("Réunion false"), fichier());
 	}
 
-	/** Job 10: "APPELER" in the detail menu dials the notification's number. */
+	/** "APPELER" in the detail menu dials the notification's number. */
 	@Test
 	public void appelerLeNumero() throws Exception
 	{
@@ -148,7 +148,7 @@ public class NotificationsTest
 		assertEquals("tel:0601020304", m_appli.m_autresIntents.get(0).getDataString());
 	}
 
-	/** Job 11: a swiped row shows FI_Action; "Lu / non lu" toggles it, "Supprimer" deletes it. */
+	/** A swiped row shows FI_Action; "Lu / non lu" toggles it, "Supprimer" deletes it. */
 	@Test
 	public void balayerUneLigne() throws Exception
 	{
@@ -168,7 +168,7 @@ public class NotificationsTest
 		assertFalse(m_appli.ecran(), m_appli.ecran().contains("btn_Supprimer"));
 	}
 
-	/** Job 12: the list's menu asks in FI_ouinon; Oui marks every row read, and the unread
+	/** The list's menu asks in FI_ouinon; Oui marks every row read, and the unread
 	 * notification goes. */
 	@Test
 	public void toutMarquerCommeLu() throws Exception
@@ -186,7 +186,7 @@ public class NotificationsTest
 		assertEquals(0, shadowOf(nm).getAllNotifications().size());
 	}
 
-	/** Job 13: the list's menu asks in FI_ouinon; Oui deletes every notification. */
+	/** The list's menu asks in FI_ouinon; Oui deletes every notification. */
 	@Test
 	public void toutSupprimer() throws Exception
 	{

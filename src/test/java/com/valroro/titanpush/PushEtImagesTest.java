@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Push registration and reception, the unread-summary notification, the profile photo and the
- * background polling timer (issue 9), from the app's start with the server stand-in. */
+ * background polling timer, from the app's start with the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushEtImagesTest
 {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The pairing and the synchronisation (issue 8) with the server stand-in, from the app's start. */
+/** The pairing and the synchronisation with the server stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServeurTest
 {
@@ -125,7 +125,8 @@ public class ServeurTest
 		assertArrayEquals(jpeg, rubrique("photo").getDonneeBinaire());
 	}
 
-	/** A device that the server doesn't know (getNom gives idtiers 0): issue 10's first slip. */
+	/** A device that the server doesn't know (getNom gives idtiers 0): the synchronisation ends with
+	 * its error message in FI_info. */
 	@Test
 	public void getNomRefuseFinitLaSynchronisationParSonMessage() throws Exception
 	{

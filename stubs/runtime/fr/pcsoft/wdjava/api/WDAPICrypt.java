@@ -9,7 +9,7 @@
  *     the raw encrypted bytes as a buffer and decrypte reads raw bytes;
  *   - decrypte gives back a buffer of exactly the bytes that were encrypted; an empty value gives
  *     an empty buffer.
- * Photos (PROTOCOL.md): the app uploads crypte(hex text of the JPEG, "", 0, true), so the server
+ * Photos: the app uploads crypte(hex text of the JPEG, "", 0, true), so the server
  * decrypts the upload to get ASCII hex digits (upper case) and decodes them to the JPEG bytes it
  * stores; for a download it encrypts the raw JPEG bytes (not hex) with the same scheme and
  * password "" and sends the Base64 text, which the app's decrypte turns straight into the JPEG. */

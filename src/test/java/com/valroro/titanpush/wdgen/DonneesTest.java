@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The data files (issue 6): the unread badge. */
+/** The data files: the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class DonneesTest
 {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The synchronisation's procedures (job 25) against a replication server on 127.0.0.1 that
+/** The synchronisation's procedures against a replication server on 127.0.0.1 that
  * answers every route with one fixed body and keeps the bodies it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplicationTest
