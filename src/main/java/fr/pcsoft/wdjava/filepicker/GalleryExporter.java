@@ -54,7 +54,7 @@ public class GalleryExporter extends MediaPicker
 			// Enregistrement de l'image de la zone de dessin
 			try
 			{				
-				fileDest = FileUtils.withTrailingSeparator(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())+MediaPicker.getDirFor(STRINGS[4]);
+				fileDest = FileUtils.withTrailingSeparator(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())+MediaPicker.getFileNameFor(STRINGS[4]);
 				ImagePainter imagePeintre = zoneDeDessin.getImagePeintre(1,false);
 				imagePeintre.saveToFile(fileDest,0, -9999,STRINGS[4]);
 			}

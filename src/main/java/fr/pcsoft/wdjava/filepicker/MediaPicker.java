@@ -335,17 +335,17 @@ public class MediaPicker
 			if( StringUtils.isEmpty( _sPath ) )
 			{
 				// Pas de chemin connu : on lit le début du contenu pour en déduire le nom du fichier
-				final String sFilePathFrom;
+				final String sImageType;
 				br.mark( Integer.MAX_VALUE );
-				sFilePathFrom = ImageUtils.readImageType( br, 1 );
-				if( StringUtils.isEmpty( sFilePathFrom ) )
+				sImageType = ImageUtils.readImageType( br, 1 );
+				if( StringUtils.isEmpty( sImageType ) )
 				{
 					throw new IOException( Messages.getText( STRINGS[ 5 ] ));
 				}
 	
 				// On revient au début du contenu
 				br.reset();
-				fTo = FileUtils.createFile( getDirFor( sFilePathFrom ), false );
+				fTo = FileUtils.createFile( getFileNameFor( sImageType ), false );
 			}
 			else
 			{
@@ -372,10 +372,10 @@ public class MediaPicker
 	/**
 	 * Retourne le nom de fichier issu de la ressource; le paramètre n'est pas utilisé.
 	 * <p>
-	 * @param _sFilePathFrom : Non utilisé.			
+	 * @param _sImageType : Non utilisé.			
 	 * @return Le nom de fichier.
 	 */
-	protected static final String getDirFor( final String _sFilePathFrom )
+	protected static final String getFileNameFor( final String _sImageType )
 	{
 		return StringUtils.format( STRINGS[ 6 ], new String[] {} );
 	}
