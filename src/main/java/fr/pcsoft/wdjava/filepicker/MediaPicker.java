@@ -183,24 +183,24 @@ public class MediaPicker
 	
 	/**
 	 * Copie le contenu pointé dans un nouveau fichier temporaire
-	 * @param _sPath
+	 * @param _uri
 	 * @return fichier temp
 	 * @throws IOException
 	 */
-	private static final String copyToTempFile( final Uri _sPath )
+	private static final String copyToTempFile( final Uri _uri )
 			throws IOException, FileException
 	{
-		String sPathSrc = null;
+		String sTempPath = null;
 		BufferedInputStream br = null;
 		try
 		{
 			// Ouverture du content
-			br = new BufferedInputStream( WDAppManager.getContentResolver().openInputStream( _sPath ),  8192);
+			br = new BufferedInputStream( WDAppManager.getContentResolver().openInputStream( _uri ),  8192);
 			final File fTo = FileUtils.createTempFile( getTempName(), "" );
 			
 			// copy le fichier
 			StreamUtils.copyToFile( br, fTo);
-			sPathSrc = fTo.getPath();
+			sTempPath = fTo.getPath();
 		}
 		finally
 		{
@@ -213,7 +213,7 @@ public class MediaPicker
 			}
 		}
 		
-		return sPathSrc;
+		return sTempPath;
 	}
 
 	/**
@@ -258,8 +258,8 @@ public class MediaPicker
 				cursor = WDAppManager.getContentResolver().query( mediaUri, projection, STRINGS[ 4 ], new String[]{ sMediaFile }, null );
 				if( cursor != null && cursor.moveToFirst() )
 				{
-					final int nColumn_index = cursor.getColumnIndex( projection[0] );
-					sMediaPath = cursor.getString(nColumn_index);
+					final int nColumnIndex = cursor.getColumnIndex( projection[0] );
+					sMediaPath = cursor.getString(nColumnIndex);
 				}
 				if( cursor != null && !cursor.isClosed() )
 				{
@@ -273,8 +273,8 @@ public class MediaPicker
 					cursor = WDAppManager.getContentResolver().query( mediaUri, projection, STRINGS[ 4 ], new String[]{ sMediaFile }, null );
 					if( cursor != null && cursor.moveToFirst() )
 					{
-						final int nColumn_index = cursor.getColumnIndex( projection[0] );
-						sMediaPath = cursor.getString(nColumn_index);
+						final int nColumnIndex = cursor.getColumnIndex( projection[0] );
+						sMediaPath = cursor.getString(nColumnIndex);
 					}
 					if( cursor != null && !cursor.isClosed() )
 					{
