@@ -85,7 +85,7 @@ public class GalleryExporter extends MediaPicker
 					sPublicDirectory = Environment.DIRECTORY_MOVIES ;
 				}
 				else{
-					throw new MediaException( Messages.getTextWithParam( STRINGS[ 3 ], FileUtils.getPathPart(( fileSource.getPath()), 8)));
+					throw new MediaException( Messages.getTextWithParam( STRINGS[ 3 ], FileUtils.getPathPart( fileSource.getPath(), 8)));
 				}
 		       
 				final File dest = Environment.getExternalStoragePublicDirectory( sPublicDirectory  );

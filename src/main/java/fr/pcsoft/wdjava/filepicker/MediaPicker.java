@@ -138,8 +138,6 @@ public class MediaPicker
 	static String getPathFromIntent( final Intent _dataIntent, final int _nType )
 			throws FileException, IOException
 	{
-		String sPathSrc = "";
-		
 		// Vérification du code en retour
 		if( _dataIntent.getIntExtra( STRINGS[ 15 ], 0 ) == Activity.RESULT_OK )
 		{
@@ -178,7 +176,7 @@ public class MediaPicker
 
 		}
 		
-		return sPathSrc;
+		return "";
 	}
 	
 	/**
@@ -227,7 +225,7 @@ public class MediaPicker
 	private static final String resolveMediaPath(final Uri uri, final int _nType )
 	{
 		String sMediaPath = null;
-		final String[] projection = { _nType == FLAG_VIDEO ? STRINGS[ 3 ] : STRINGS[ 3 ] };
+		final String[] projection = { STRINGS[ 3 ] };
 		Cursor cursor = null;
 		try
 		{
