@@ -57,7 +57,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	/**
 	 * Liste de correspondance entre les descripteurs de fichiers et la liste des bindings.
 	 */
-	private transient HashMap<Long,Object[]> 	descriptorsByHandle=new HashMap<Long,Object[]>();
+	private transient HashMap<Long,HFRecordBinding[]> 	bindingsByDescriptor=new HashMap<Long,HFRecordBinding[]>();
 
 	public HFSessionImpl(HFSessionContext sessionJava)
 		throws HFException, WDJNIException
@@ -353,7 +353,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readRecordSet(long hDescriptorFichier) throws HFException,WDJNIException
 	{
-		return buildRecordSet(hDescriptorFichier, (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier)), true, hfNative.jniHRazTous(getCurrentId(), hDescriptorFichier));
+		return buildRecordSet(hDescriptorFichier, bindingsByDescriptor.get(new Long(hDescriptorFichier)), true, hfNative.jniHRazTous(getCurrentId(), hDescriptorFichier));
 	}
 
 
@@ -564,7 +564,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	{
 		long hField;
 
-		final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 		if (mappingField != null)
 		{
@@ -640,7 +640,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		long hDescriptorFichier;
 
 		hDescriptorFichier = hfNative.getDescriptor(filePath);
-		descriptorsByHandle.put(new Long(hDescriptorFichier),mapping);
+		bindingsByDescriptor.put(new Long(hDescriptorFichier),mapping);
 
 		return hDescriptorFichier;
 	}
@@ -706,7 +706,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -759,7 +759,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -797,7 +797,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -833,7 +833,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public HFRecordSet getFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, int posDepart) throws HFException,WDJNIException
 	{
 		boolean		boolSetFound;
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -855,7 +855,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public HFRecordSet advanceOrRewind(boolean forward, long hDescriptorFichier, int idColumnImplied, long pIdRubrique, int optionsParcours) throws HFException,WDJNIException
 	{
 		boolean		boolSetFound;
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -876,7 +876,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readSearchFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, String strRechercher, int modeRecherche) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -898,7 +898,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readSearchBinFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, byte[] refBin, int modeRecherche) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 	columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -1739,7 +1739,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -1913,19 +1913,19 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFSession cloneSession(boolean clonTotal) throws HFException,WDJNIException
 	{
-		HFSession theClone = null;
+		HFSessionImpl theClone = null;
 		try
 		{
 			// Copie superficielle de la session.
 			theClone = (HFSessionImpl) super.clone();
 
 			// Le clone dispose de sa propre table des descripteurs.
-			((HFSessionImpl)theClone).descriptorsByHandle = new HashMap<Long,Object[]>();
+			theClone.bindingsByDescriptor = new HashMap<Long,HFRecordBinding[]>();
 
 			// Duplication du moteur HF.
 			if (hfNative != null)
 			{
-				((HFSessionImpl)theClone).hfNative = (WDHF)hfNative.duplicate(clonTotal);
+				theClone.hfNative = (WDHF)hfNative.duplicate(clonTotal);
 			}
 		}
 		catch (HFException e)
@@ -1951,7 +1951,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readFirstRecordSet(long hDescriptorFichier, long autre, int mode) throws HFException,WDJNIException
 	{
-		return buildRecordSet(hDescriptorFichier, (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier)),true, hfNative.jniHLit(getCurrentId(), hDescriptorFichier, autre, mode));
+		return buildRecordSet(hDescriptorFichier, bindingsByDescriptor.get(new Long(hDescriptorFichier)),true, hfNative.jniHLit(getCurrentId(), hDescriptorFichier, autre, mode));
 	}
 
 
@@ -1975,7 +1975,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -2011,7 +2011,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public HFRecordSet readNextOrPrevious(boolean next, long hDescriptorFichier, int idColumnImplied, int autre) throws HFException,WDJNIException
 	{
 		boolean		boolSetFound;
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -2032,7 +2032,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readSearchNextOrPrevious(boolean first, long hDescriptorFichier, int idColumnImplied, String strRechercher, int modeRecherche) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 	columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -2054,7 +2054,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet readSearchBinNextOrPrevious(boolean first, long hDescriptorFichier, int idColumnImplied, byte[] refBin, int modeRecherche) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 	columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -2456,7 +2456,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
 			{
-				final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 				writeRecordValues(hDescriptorFichier, dataSet, mappingField);
 
@@ -2545,13 +2545,13 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet getRetourPosition(long hDescriptorFichier, int cSel, int cSel2) throws HFException,WDJNIException
 	{
-		return buildRecordSet(hDescriptorFichier, (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier)), true,  hfNative.jniHRetourPosition(getCurrentId(), hDescriptorFichier, cSel, cSel2));
+		return buildRecordSet(hDescriptorFichier, bindingsByDescriptor.get(new Long(hDescriptorFichier)), true,  hfNative.jniHRetourPosition(getCurrentId(), hDescriptorFichier, cSel, cSel2));
 	}
 
 	@Override
 	public HFRecordSet readNextOrPreviousLit(boolean next, long hMemo, int idColumnImplied, int autre) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hMemo));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hMemo));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -2795,7 +2795,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public HFRecordSet readFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, int posDepart) throws HFException,WDJNIException
 	{
 		boolean		boolSetFound;
-		final HFRecordBinding[] 	mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
@@ -3375,7 +3375,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	public void releaseBindings(long hDescriptorFichier) throws HFException,WDJNIException
 	{
 		// Libération des identifiants des rubriques dans le moteur HF.
-		final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		if (mappingField != null)
 		{
 			long 				handle;
@@ -3395,7 +3395,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 				handles[element] = ((Long)list.get(element)).longValue();
 			}
 
-			descriptorsByHandle.remove(new Long(hDescriptorFichier));
+			bindingsByDescriptor.remove(new Long(hDescriptorFichier));
 			hfNative.releaseFields(handles);
 			hfNative.releaseDescriptor(hDescriptorFichier);
 
@@ -3606,7 +3606,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet resetRecord(long hDescriptorFichier, int idColumnImplied) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] mappingField = (HFRecordBinding[]) descriptorsByHandle.get(new Long(hDescriptorFichier));
+		final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
 		// On récupère l'identifiant de la rubrique.
 		long hIdRubrique = (mappingField[idColumnImplied]).getHandle(hfNative, hDescriptorFichier);
@@ -4679,18 +4679,18 @@ public class HFSessionImpl implements Externalizable,HFSession
 	{
 		try
 		{
-			if (descriptorsByHandle.size() > 0)
+			if (bindingsByDescriptor.size() > 0)
 			{
 				HFRecordBinding[]          mappingField;
 				HFRecordBinding        columnMapping;
 				long 					handle;
 				ArrayList              list=new ArrayList(30);
 				ArrayList 			   list2=new ArrayList(200);
-				for (Long key : descriptorsByHandle.keySet())
+				for (Long key : bindingsByDescriptor.keySet())
 				{
 					list.add(key);
 
-					mappingField = (HFRecordBinding[])descriptorsByHandle.get(key);
+					mappingField = bindingsByDescriptor.get(key);
 					for (int index=0;  index < mappingField.length;  index++)
 					{
 						columnMapping=mappingField[index];
@@ -4740,7 +4740,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 					throw e;
 				}
 
-				descriptorsByHandle.clear();
+				bindingsByDescriptor.clear();
 
 				hfNative.releaseFields(blocks);
 				hfNative.releaseDescriptors(handles);
