@@ -196,8 +196,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 
 		if (objDataSetValues != null)
 		{
-			Object[] objDataSetValues2 = dataSet.getValues();
-			for (int index=0;  index < objDataSetValues2.length;  index++)
+			for (int index=0;  index < objDataSetValues.length;  index++)
 			{
 				HFRecordBinding columnMapping = mappingField[index];
 
@@ -211,46 +210,46 @@ public class HFSessionImpl implements Externalizable,HFSession
 					{
 						case 17:
 						case 41:
-							hfNative.writeString(hField, objDataSetValues2[columnMapping.getIndex()].toString());
+							hfNative.writeString(hField, objDataSetValues[columnMapping.getIndex()].toString());
 							break;
 						case 36:
 						case 4:
-							hfNative.writeByte(hField, ((Byte)objDataSetValues2[columnMapping.getIndex()]).byteValue());
+							hfNative.writeByte(hField, ((Byte)objDataSetValues[columnMapping.getIndex()]).byteValue());
 							break;
 						case 3:
 						case 9:
-							hfNative.writeShort(hField, ((Short)objDataSetValues2[columnMapping.getIndex()]).shortValue());
+							hfNative.writeShort(hField, ((Short)objDataSetValues[columnMapping.getIndex()]).shortValue());
 							break;
 						case 38:
 						case 26:
 						case 5:
-							hfNative.writeInt(hField, ((Integer)objDataSetValues2[columnMapping.getIndex()]).intValue());
+							hfNative.writeInt(hField, ((Integer)objDataSetValues[columnMapping.getIndex()]).intValue());
 							break;
 						case 25:
 						case 24:
 						case 27:
-							hfNative.writeLong(hField, ((Long)objDataSetValues2[columnMapping.getIndex()]).longValue());
+							hfNative.writeLong(hField, ((Long)objDataSetValues[columnMapping.getIndex()]).longValue());
 							break;
 						case 100:
 						case 99:
 							break;
 						case 37:
-							hfNative.writeBoolean(hField, ((Boolean)objDataSetValues2[columnMapping.getIndex()]).booleanValue());
+							hfNative.writeBoolean(hField, ((Boolean)objDataSetValues[columnMapping.getIndex()]).booleanValue());
 							break;
 						case 30:
 						case 29:
 						case 28:
 						case 40:
-							hfNative.writeBinary(hField, ((WDObjet)objDataSetValues2[columnMapping.getIndex()]).getDonneeBinaire());
+							hfNative.writeBinary(hField, ((WDObjet)objDataSetValues[columnMapping.getIndex()]).getDonneeBinaire());
 							break;
 						case 6:
-							hfNative.writeFloat(hField, ((Float)objDataSetValues2[columnMapping.getIndex()]).floatValue());
+							hfNative.writeFloat(hField, ((Float)objDataSetValues[columnMapping.getIndex()]).floatValue());
 							break;
 						case 7:
-							hfNative.writeDouble(hField, ((Double)objDataSetValues2[columnMapping.getIndex()]).doubleValue());
+							hfNative.writeDouble(hField, ((Double)objDataSetValues[columnMapping.getIndex()]).doubleValue());
 							break;
 						default:
-							hfNative.writeString(hField, (String)objDataSetValues2[columnMapping.getIndex()]);
+							hfNative.writeString(hField, (String)objDataSetValues[columnMapping.getIndex()]);
 					}
 				}
 				catch (IllegalArgumentException e)
@@ -2533,8 +2532,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	{
 		try
 		{
-			WDChaine ret=new WDChaine(hfNative.jniHConstruitValCle(getCurrentId(), hDescriptorFichier, hIdRubrique, premiereValeurClé));
-			return	ret;
+			return	new WDChaine(hfNative.jniHConstruitValCle(getCurrentId(), hDescriptorFichier, hIdRubrique, premiereValeurClé));
 		}
 		catch (UnsatisfiedLinkError e)
 		{
@@ -2748,8 +2746,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFIndexInfo[] getIndexes(long hDescriptorFichier) throws WDJNIException, HFException
 	{
-		HFIndexInfo[] tabHFIndexInfo=hfNative.getIndexes(hDescriptorFichier);
-		return tabHFIndexInfo;
+		return hfNative.getIndexes(hDescriptorFichier);
 	}
 
 	@Override
@@ -3611,8 +3608,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		// On récupère l'identifiant de la rubrique.
 		long hIdRubrique = (mappingField[idColumnImplied]).getHandle(hfNative, hDescriptorFichier);
 
-		boolean jniHRaz= hfNative.jniHRaz(getCurrentId(), hDescriptorFichier, hIdRubrique);
-		return buildRecordSet(hDescriptorFichier, mappingField,true,jniHRaz);
+		return buildRecordSet(hDescriptorFichier, mappingField,true,hfNative.jniHRaz(getCurrentId(), hDescriptorFichier, hIdRubrique));
 	}
 
 
