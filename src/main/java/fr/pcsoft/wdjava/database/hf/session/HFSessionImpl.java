@@ -184,14 +184,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Récupération des valeurs contenues dans le data set.
-			try
-			{
-				objDataSetValues = dataSet.getValues();
-			}
-			catch (IllegalArgumentException e)
-			{
-				throw e;
-			}
+			objDataSetValues = dataSet.getValues();
 		}
 
 		if (objDataSetValues != null)
@@ -693,14 +686,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs ajoutées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
@@ -746,14 +732,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs ajoutées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
@@ -784,14 +763,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
@@ -1726,14 +1698,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
@@ -1962,14 +1927,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
 			if (objFieldsAdded != null)
@@ -2442,14 +2400,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			try
-			{
-				objFieldsAdded = dataSet.getValues();
-			}
-			catch (UnsatisfiedLinkError e)
-			{
-				throw e;
-			}
+			objFieldsAdded = dataSet.getValues();
 
 
 			// Si le data set contient des valeurs.
@@ -4693,47 +4644,26 @@ public class HFSessionImpl implements Externalizable,HFSession
 						handle = columnMapping.getCachedHandle();
 						if (handle != -1)
 						{
-							try
-							{
-								list2.add(new Long(handle));
-							}
-							catch (IllegalArgumentException e)
-							{
-								throw e;
-							}
+							list2.add(new Long(handle));
 						}
 					}
 				}
 				list.trimToSize();
 
 				long[] handles = new long[list.size()];
-				try
+				for (int element=0;  element < list.size();  element++)
 				{
-					for (int element=0;  element < list.size();  element++)
-					{
 
-						handles[element] = ((Long)list.get(element)).longValue();
+					handles[element] = ((Long)list.get(element)).longValue();
 
-					}
-				}
-				catch (IllegalArgumentException e)
-				{
-					throw e;
 				}
 
 				list2.trimToSize();
 
 				long[] blocks = new long[list2.size()];
-				try
+				for (int element=0;  element < list2.size();  element++)
 				{
-					for (int element=0;  element < list2.size();  element++)
-					{
-						blocks[element] = ((Long)list2.get(element)).longValue();
-					}
-				}
-				catch (IllegalArgumentException e)
-				{
-					throw e;
+					blocks[element] = ((Long)list2.get(element)).longValue();
 				}
 
 				bindingsByDescriptor.clear();
