@@ -170,13 +170,13 @@ public class WDHF
 	public native String jniHListeUtilisateurConnecte(long idSession, long hDescriptorFichier, String password, String param);
 	public native boolean jniHLit(long idSession, long hDescriptorFichier, long autre, int mode);
 	public native boolean jniHLitDernier(long idSession, long hDescriptorFichier, long hIdRubrique, int posDepart);
-	public native boolean jniHLitPrecedent(long idSession, long hMemo, long hIdRubrique, int autre);
+	public native boolean jniHLitPrecedent(long idSession, long hDescriptorFichier, long hIdRubrique, int autre);
 	public native boolean jniHLitPremier(long idSession, long hDescriptorFichier, long hIdRubrique, int posDepart);
 	public native boolean jniHLitRechercheDernier(long idSession, long hDescriptorFichier, long hIdRubrique, String strRechercher, int modeRecherche);
 	public native boolean jniHLitRechercheDernierBin(long idSession, long hDescriptorFichier, long hIdRubrique, byte[] refBin, int modeRecherche);
 	public native boolean jniHLitRecherchePremier(long idSession, long hDescriptorFichier, long hIdRubrique, String strRechercher, int modeRecherche);
 	public native boolean jniHLitRecherchePremierBin(long idSession, long hDescriptorFichier, long hIdRubrique, byte[] refBin, int modeRecherche);
-	public native boolean jniHLitSuivant(long idSession, long hMemo, long hIdRubrique, int autre);
+	public native boolean jniHLitSuivant(long idSession, long hDescriptorFichier, long hIdRubrique, int autre);
 	public native boolean jniHMaintenanceServeur(long idSession, long hDescriptorConnexion, String immediat);
 	public native boolean jniHMiseAJourCollection(long idSession, long hDescriptorFichier, String context, boolean boolEstCollection);
 	public native boolean jniHMiseAJourRequete(long idSession, long hDescriptorFichier, String chaineNomRequete, boolean modeAjout);
@@ -331,7 +331,7 @@ public class WDHF
 	public native void release();
 	public native void releaseDescriptor(long hDescriptorFichier);
 	public native void releaseDescriptors(long[] handles);
-	public native void releaseFields(long[] blocks);
+	public native void releaseFields(long[] fieldHandles);
 	public native long tableVirtualMove(long idSession, long hSchemaOriginal, long taille, long hSchemaResultat, int tableSource);
 	public native void writeBinary(long hField, byte[] valeur);
 	public native void writeBoolean(long hField, boolean valeur);

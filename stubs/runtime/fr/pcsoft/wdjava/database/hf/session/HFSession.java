@@ -35,9 +35,9 @@ public interface HFSession
 	WDObjet readField(long hDescriptorFichier, int posColumn, int typeValueAttendu) throws HFException, WDJNIException;
 	WDObjet loadParameter(long hDescriptorConnexion, String nomDuParametre, WDObjet encoderDef) throws HFException, WDJNIException;
 	WDObjet executeProcedure(long hDescriptorConnexion, String nomDeLaProcedure, WDObjet[] params) throws HFException, WDJNIException;
-	HFRecordSet addRecord(HFRecordSet dataSet,int columnAddedCount, long hDescriptorFichier, int posDepart) throws HFException, WDJNIException;
+	HFRecordSet addRecord(HFRecordSet dataSet,int idColumnImplied, long hDescriptorFichier, int posDepart) throws HFException, WDJNIException;
 	boolean addRecord(HFRecordSet dataSet, long hDescriptorFichier, int posDepart) throws HFException, WDJNIException;
-	HFRecordSet updateRecord(HFRecordSet dataSet,int columnAddedCount, long hDescriptorFichier, long hIdRubrique, int posDepart) throws HFException, WDJNIException;
+	HFRecordSet updateRecord(HFRecordSet dataSet,int idColumnImplied, long hDescriptorFichier, long hIdRubrique, int posDepart) throws HFException, WDJNIException;
 	HFRecordSet getFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, int posDepart) throws HFException, WDJNIException;
 	HFRecordSet advanceOrRewind(boolean forward, long hDescriptorFichier, int idColumnImplied, long pIdRubrique, int optionsParcours) throws HFException, WDJNIException;
 	HFRecordSet readSearchFirstOrLast(boolean getFirst, long hDescriptorFichier, int idColumnImplied, String strRechercher, int modeRecherche) throws HFException, WDJNIException;
@@ -146,7 +146,7 @@ public interface HFSession
 	WDObjet readField(long hDescriptorFichier, int idColumn, String strTypeComparaisonRubrique) throws HFException, WDJNIException;
 	WDChaine buildKeyValue(long hDescriptorFichier, long hIdRubrique, String[] premiereValeurClé) throws HFException, WDJNIException;
 	HFRecordSet getRetourPosition(long hDescriptorFichier, int cSel, int cSel2) throws HFException, WDJNIException;
-	HFRecordSet readNextOrPreviousLit(boolean next, long hMemo, int idColumnImplied, int autre) throws HFException, WDJNIException;
+	HFRecordSet readNextOrPreviousLit(boolean next, long hDescriptorFichier, int idColumnImplied, int autre) throws HFException, WDJNIException;
 	String getSqlErrorMessage() throws HFException, WDJNIException;
 	String getStoredElementList(long hDescriptorFichier, int cTypeÉlément) throws HFException, WDJNIException;
 	String getLinkList(long hMemo, String param, String context, int cType) throws HFException, WDJNIException;

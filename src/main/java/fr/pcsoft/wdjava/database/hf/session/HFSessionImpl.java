@@ -76,11 +76,11 @@ public class HFSessionImpl implements Externalizable,HFSession
 	 * @param 	hDescriptorFichier 	identifiant du descripteur de fichier contenant les données à retourner.
 	 * @param	mapping				mapping des colonnes à lire.
 	 * @param 	boolAddValues 		<code>true</code> si on souhaite récupérer les valeurs des champs. Sinon <code>false</code>.
-	 * @param 	boolResultInCache 	résultat de l'opération HF qui a positionné l'enregistrement.
+	 * @param 	boolOperationResult 	résultat de l'opération HF qui a positionné l'enregistrement.
 	 * @return la ligne de données construite.
 	 * @throws HFException
 	 */
-	private HFRecordSet buildRecordSet(long hDescriptorFichier, HFRecordBinding[] mapping, boolean boolAddValues, boolean boolResultInCache) throws HFException, WDJNIException
+	private HFRecordSet buildRecordSet(long hDescriptorFichier, HFRecordBinding[] mapping, boolean boolAddValues, boolean boolOperationResult) throws HFException, WDJNIException
 	{
 		HFRecordSet recordSet = new HFRecordSet();
 
@@ -165,7 +165,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 		}
 
 		// Résultat de l'opération HF.
-		recordSet.setResult(boolResultInCache);
+		recordSet.setResult(boolOperationResult);
 
 		return recordSet;
 	}
@@ -679,17 +679,17 @@ public class HFSessionImpl implements Externalizable,HFSession
 	}
 
 	@Override
-	public HFRecordSet addRecord(HFRecordSet dataSet,int columnAddedCount, long hDescriptorFichier, int posDepart) throws HFException,WDJNIException
+	public HFRecordSet addRecord(HFRecordSet dataSet,int idColumnImplied, long hDescriptorFichier, int posDepart) throws HFException,WDJNIException
 	{
-		Object[] 			objFieldsAdded;
+		Object[] 			objDataSetValues;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs ajoutées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -701,7 +701,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 					boolean boolAdded = hfNative.jniHAjoute(getCurrentId(), hDescriptorFichier, posDepart);
 
 					// Relecture de la colonne indiquée.
-					final HFRecordBinding columnMapping=mappingField[columnAddedCount];
+					final HFRecordBinding columnMapping=mappingField[idColumnImplied];
 					if (columnMapping != null)
 					{
 						Object[] objValues = new Object[1];
@@ -726,16 +726,16 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public boolean addRecord(HFRecordSet dataSet, long hDescriptorFichier, int posDepart) throws HFException,WDJNIException
 	{
-		Object[]	objFieldsAdded;
+		Object[]	objDataSetValues;
 		boolean	boolAdded = false;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs ajoutées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -756,17 +756,17 @@ public class HFSessionImpl implements Externalizable,HFSession
 	}
 
 	@Override
-	public HFRecordSet updateRecord(HFRecordSet dataSet,int columnAddedCount, long hDescriptorFichier, long hIdRubrique, int posDepart) throws HFException,WDJNIException
+	public HFRecordSet updateRecord(HFRecordSet dataSet,int idColumnImplied, long hDescriptorFichier, long hIdRubrique, int posDepart) throws HFException,WDJNIException
 	{
-		Object[] 			objFieldsAdded;
+		Object[] 			objDataSetValues;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -778,7 +778,7 @@ public class HFSessionImpl implements Externalizable,HFSession
 					boolean boolModify = hfNative.jniHModifie(getCurrentId(), hDescriptorFichier, hIdRubrique, posDepart);
 
 					// Relecture de la colonne indiquée.
-					final HFRecordBinding columnMapping=mappingField[columnAddedCount];
+					final HFRecordBinding columnMapping=mappingField[idColumnImplied];
 					if (columnMapping != null)
 					{
 						Object[] objValues = new Object[1];
@@ -1692,16 +1692,16 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public boolean updateRecord(HFRecordSet dataSet, long hDescriptorFichier, long hIdRubrique, int posDepart) throws HFException,WDJNIException
 	{
-		Object[] 			objFieldsAdded;
+		Object[] 			objDataSetValues;
 		boolean				boolModify = false;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -1922,15 +1922,15 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public HFRecordSet modifyRecordSet(HFRecordSet dataSet, int idColumnImplied, long hDescriptorFichier, int posDepart) throws HFException,WDJNIException
 	{
-		Object[] 			objFieldsAdded;
+		Object[] 			objDataSetValues;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -2394,17 +2394,17 @@ public class HFSessionImpl implements Externalizable,HFSession
 	@Override
 	public boolean modifyRecord(HFRecordSet dataSet, long hDescriptorFichier, int posDepart) throws HFException,WDJNIException
 	{
-		Object[] 			objFieldsAdded;
+		Object[] 			objDataSetValues;
 		boolean				boolModify = false;
 
 		if (dataSet != null)
 		{
 			// Obtention des valeurs modifiées.
-			objFieldsAdded = dataSet.getValues();
+			objDataSetValues = dataSet.getValues();
 
 
 			// Si le data set contient des valeurs.
-			if (objFieldsAdded != null)
+			if (objDataSetValues != null)
 			{
 				final HFRecordBinding[] mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 
@@ -2498,25 +2498,25 @@ public class HFSessionImpl implements Externalizable,HFSession
 	}
 
 	@Override
-	public HFRecordSet readNextOrPreviousLit(boolean next, long hMemo, int idColumnImplied, int autre) throws HFException,WDJNIException
+	public HFRecordSet readNextOrPreviousLit(boolean next, long hDescriptorFichier, int idColumnImplied, int autre) throws HFException,WDJNIException
 	{
-		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hMemo));
+		final HFRecordBinding[] 	mappingField = bindingsByDescriptor.get(new Long(hDescriptorFichier));
 		final HFRecordBinding 		columnMapping = mappingField[idColumnImplied];
 
 		// On récupère l'identifiant de la rubrique.
-		long hIdRubrique = columnMapping.getHandle(hfNative, hMemo);
+		long hIdRubrique = columnMapping.getHandle(hfNative, hDescriptorFichier);
 		boolean boolSetFound;
 
 		if (next)
 		{
-			boolSetFound = hfNative.jniHLitSuivant(getCurrentId(), hMemo, hIdRubrique, autre);
+			boolSetFound = hfNative.jniHLitSuivant(getCurrentId(), hDescriptorFichier, hIdRubrique, autre);
 		}
 		else
 		{
-			boolSetFound = hfNative.jniHLitPrecedent(getCurrentId(), hMemo, hIdRubrique, autre);
+			boolSetFound = hfNative.jniHLitPrecedent(getCurrentId(), hDescriptorFichier, hIdRubrique, autre);
 		}
 
-		return buildRecordSet(hMemo, mappingField, true,  boolSetFound);
+		return buildRecordSet(hDescriptorFichier, mappingField, true,  boolSetFound);
 	}
 
 	@Override
@@ -4631,11 +4631,11 @@ public class HFSessionImpl implements Externalizable,HFSession
 				HFRecordBinding[]          mappingField;
 				HFRecordBinding        columnMapping;
 				long 					handle;
-				ArrayList              list=new ArrayList(30);
-				ArrayList 			   list2=new ArrayList(200);
+				ArrayList              descriptorList=new ArrayList(30);
+				ArrayList 			   fieldList=new ArrayList(200);
 				for (Long key : bindingsByDescriptor.keySet())
 				{
-					list.add(key);
+					descriptorList.add(key);
 
 					mappingField = bindingsByDescriptor.get(key);
 					for (int index=0;  index < mappingField.length;  index++)
@@ -4644,32 +4644,32 @@ public class HFSessionImpl implements Externalizable,HFSession
 						handle = columnMapping.getCachedHandle();
 						if (handle != -1)
 						{
-							list2.add(new Long(handle));
+							fieldList.add(new Long(handle));
 						}
 					}
 				}
-				list.trimToSize();
+				descriptorList.trimToSize();
 
-				long[] handles = new long[list.size()];
-				for (int element=0;  element < list.size();  element++)
+				long[] descriptorHandles = new long[descriptorList.size()];
+				for (int element=0;  element < descriptorList.size();  element++)
 				{
 
-					handles[element] = ((Long)list.get(element)).longValue();
+					descriptorHandles[element] = ((Long)descriptorList.get(element)).longValue();
 
 				}
 
-				list2.trimToSize();
+				fieldList.trimToSize();
 
-				long[] blocks = new long[list2.size()];
-				for (int element=0;  element < list2.size();  element++)
+				long[] fieldHandles = new long[fieldList.size()];
+				for (int element=0;  element < fieldList.size();  element++)
 				{
-					blocks[element] = ((Long)list2.get(element)).longValue();
+					fieldHandles[element] = ((Long)fieldList.get(element)).longValue();
 				}
 
 				bindingsByDescriptor.clear();
 
-				hfNative.releaseFields(blocks);
-				hfNative.releaseDescriptors(handles);
+				hfNative.releaseFields(fieldHandles);
+				hfNative.releaseDescriptors(descriptorHandles);
 			}
 
 			hfNative.release();
