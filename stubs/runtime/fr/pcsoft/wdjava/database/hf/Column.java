@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.database.hf;
 public interface Column
 {
 	/** The column's name in SQL, quoted when asked, for the given database. */
-	String getSqlName(boolean quote, db base);
+	String getSqlName(boolean quote, JdbcDatabase base);
 
 	int getType();
 

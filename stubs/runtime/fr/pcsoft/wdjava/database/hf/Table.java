@@ -7,7 +7,7 @@ import java.util.Map;
 public interface Table
 {
 	/** The table's name in SQL, quoted when asked, for the given database. */
-	String getSqlName(boolean quote, db base);
+	String getSqlName(boolean quote, JdbcDatabase base);
 
 	/** The columns by name. */
 	Map<String, Column> getColumns();

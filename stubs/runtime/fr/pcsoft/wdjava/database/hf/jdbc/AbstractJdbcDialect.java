@@ -2,9 +2,9 @@
 package fr.pcsoft.wdjava.database.hf.jdbc;
 
 import fr.pcsoft.wdjava.database.hf.Column;
+import fr.pcsoft.wdjava.database.hf.JdbcDatabase;
 import fr.pcsoft.wdjava.database.hf.Table;
 import fr.pcsoft.wdjava.database.hf.common.SqlBuilder;
-import fr.pcsoft.wdjava.database.hf.db;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -82,7 +82,7 @@ public abstract class AbstractJdbcDialect
 	public String buildIndexStatement(Table table, Column column)
 	{
 		if (!column.isIndexed()) return null;
-		db base = (db) this;
+		JdbcDatabase base = (JdbcDatabase) this;
 		String q = getQuoteChar();
 		if (q == null) q = "";
 		return "CREATE INDEX " + q + table.getSqlName(false, base) + "_" + column.getSqlName(false, base) + q

@@ -3,8 +3,8 @@ package fr.pcsoft.wdjava.database.hf.jdbc;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.database.hf.Column;
+import fr.pcsoft.wdjava.database.hf.JdbcDatabase;
 import fr.pcsoft.wdjava.database.hf.Table;
-import fr.pcsoft.wdjava.database.hf.db;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.QueryParser;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.StandardQueryParser;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Implémentation de la base de données de type JDBC.
  */
-public class JdbcDialect extends AbstractJdbcDialect implements db {
+public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 
 	private final static String template = base64s(toChars(""));
 

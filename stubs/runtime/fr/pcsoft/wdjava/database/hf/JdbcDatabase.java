@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.database.hf;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.QueryParser;
 
 /** A database reached through JDBC. */
-public interface db
+public interface JdbcDatabase
 {
 	/** The name without its quotes. */
 	String normalizeName(String name);
