@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 
-	private final static String template = base64s(toChars(""));
+	private final static String template = decode(toScrambledChars(""));
 
 	public JdbcDialect() {
 		super();
@@ -27,9 +27,9 @@ public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 
 	@Override
 	public String normalizeName(String pName) {
-		String l_sToSplit = getQuoteChar();
-		if (l_sToSplit != null && !l_sToSplit.equals("")) {
-			if (pName.startsWith(l_sToSplit) && pName.endsWith(l_sToSplit) && pName.length() > 1) {
+		String l_sQuote = getQuoteChar();
+		if (l_sQuote != null && !l_sQuote.equals("")) {
+			if (pName.startsWith(l_sQuote) && pName.endsWith(l_sQuote) && pName.length() > 1) {
 				pName = pName.substring(1, pName.length() - 1);
 			}
 		}
@@ -304,14 +304,13 @@ public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 			// Si création d'un index, on la sauvegarde
 			String idxRequest = buildIndexStatement(pTable, colonne);
 			if (idxRequest != null && !idxRequest.equals("")) {
-				asRequest.add(idxRequest.toString());
+				asRequest.add(idxRequest);
 			}
 		}
 		// On supprime la dernière virgule si besoin
 		String querySrc = sbBuffer.toString()
 			.trim();
-		String query = querySrc.lastIndexOf(',') == querySrc.length() - 1 ? querySrc.substring(0, querySrc.length() - 1) : querySrc
-				.toString();
+		String query = querySrc.lastIndexOf(',') == querySrc.length() - 1 ? querySrc.substring(0, querySrc.length() - 1) : querySrc;
 		query += "";
 		// On place la requête principale d'abord
 		asRequest.add(0, query);
@@ -326,52 +325,52 @@ public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 	}
 
 	private final static String[] tokens = {
-			base64s(toChars("")), // 0
-			base64s(toChars("")), // 1
-			base64s(toChars("")), // 2
-			base64s(toChars("")), // 3
-			base64s(toChars("")), // 4
-			base64s(toChars("")), // 5
-			base64s(toChars("")), // 6
-			base64s(toChars("")), // 7
-			base64s(toChars("")), // 8
-			base64s(toChars("")), // 9
-			base64s(toChars("")), // 10
-			base64s(toChars("")), // 11
-			base64s(toChars("")), // 12
-			base64s(toChars("")), // 13
-			base64s(toChars("")), // 14
-			base64s(toChars("")), // 15
-			base64s(toChars("")), // 16
-			base64s(toChars("")), // 17
-			base64s(toChars("")), // 18
-			base64s(toChars("")), // 19
-			base64s(toChars("")), // 20
-			base64s(toChars("")), // 21
-			base64s(toChars("")), // 22
-			base64s(toChars("")), // 23
-			base64s(toChars("")), // 24
-			base64s(toChars("")), // 25
-			base64s(toChars("")), // 26
-			base64s(toChars("")), // 27
-			base64s(toChars("")), // 28
-			base64s(toChars("")), // 29
-			base64s(toChars("")), // 30
-			base64s(toChars("")), // 31
-			base64s(toChars("")), // 32
-			base64s(toChars("")), // 33
-			base64s(toChars("")), // 34
-			base64s(toChars("")), // 35
-			base64s(toChars("")), // 36
-			base64s(toChars("")), // 37
-			base64s(toChars("")), // 38
-			base64s(toChars("")), // 39
-			base64s(toChars("")), // 40
-			base64s(toChars("")) }; // 41
+			decode(toScrambledChars("")), // 0
+			decode(toScrambledChars("")), // 1
+			decode(toScrambledChars("")), // 2
+			decode(toScrambledChars("")), // 3
+			decode(toScrambledChars("")), // 4
+			decode(toScrambledChars("")), // 5
+			decode(toScrambledChars("")), // 6
+			decode(toScrambledChars("")), // 7
+			decode(toScrambledChars("")), // 8
+			decode(toScrambledChars("")), // 9
+			decode(toScrambledChars("")), // 10
+			decode(toScrambledChars("")), // 11
+			decode(toScrambledChars("")), // 12
+			decode(toScrambledChars("")), // 13
+			decode(toScrambledChars("")), // 14
+			decode(toScrambledChars("")), // 15
+			decode(toScrambledChars("")), // 16
+			decode(toScrambledChars("")), // 17
+			decode(toScrambledChars("")), // 18
+			decode(toScrambledChars("")), // 19
+			decode(toScrambledChars("")), // 20
+			decode(toScrambledChars("")), // 21
+			decode(toScrambledChars("")), // 22
+			decode(toScrambledChars("")), // 23
+			decode(toScrambledChars("")), // 24
+			decode(toScrambledChars("")), // 25
+			decode(toScrambledChars("")), // 26
+			decode(toScrambledChars("")), // 27
+			decode(toScrambledChars("")), // 28
+			decode(toScrambledChars("")), // 29
+			decode(toScrambledChars("")), // 30
+			decode(toScrambledChars("")), // 31
+			decode(toScrambledChars("")), // 32
+			decode(toScrambledChars("")), // 33
+			decode(toScrambledChars("")), // 34
+			decode(toScrambledChars("")), // 35
+			decode(toScrambledChars("")), // 36
+			decode(toScrambledChars("")), // 37
+			decode(toScrambledChars("")), // 38
+			decode(toScrambledChars("")), // 39
+			decode(toScrambledChars("")), // 40
+			decode(toScrambledChars("")) }; // 41
 
-	public static String wrap(String s, int dsVersion) {
+	public static String wrap(String s, int type) {
 		StringBuffer buffer = new StringBuffer();
-		switch (dsVersion) {
+		switch (type) {
 			case 14:
 				buffer.append(tokens[33])
 					.append(s)
@@ -400,7 +399,7 @@ public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 	 *            Les caractères à décoder.
 	 * @return La chaine décodée.
 	 */
-	private static String base64s(char[] pc) {
+	private static String decode(char[] pc) {
 		int length = pc.length;
 		for (int noc = 0; length > noc; noc++) {
 			char ch = pc[noc];
@@ -431,7 +430,7 @@ public class JdbcDialect extends AbstractJdbcDialect implements JdbcDatabase {
 	 * Convertit la chaine en tableau de caractères; une chaine de moins de deux caractères voit son premier caractère
 	 * masqué au préalable.
 	 */
-	private static char[] toChars(String pc) {
+	private static char[] toScrambledChars(String pc) {
 		char[] chars = pc.toCharArray();
 		if (chars.length < 2) {
 			chars[0] ^= 0x5c;
