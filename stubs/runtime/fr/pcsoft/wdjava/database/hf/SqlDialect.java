@@ -15,9 +15,9 @@ public interface SqlDialect
 	/** Reads a value of the field through the connection (-1 on error). */
 	long queryFieldValue(TableInfo source, FieldInfo info);
 
-	String buildLimitedQuery(String outerTable, String innerTable, String select, String where, int limit);
+	String buildLimitedQuery(String columns, String table, String select, String where, int limit);
 
-	String buildRangeQuery(String outerTable, String innerTable, String select, String where, long firstLine, long countOfLines, String groupBy, boolean isAgregate);
+	String buildRangeQuery(String columns, String table, String select, String where, long firstLine, long countOfLines, String groupBy, boolean isAgregate);
 
 	String buildTableQuery(String name);
 

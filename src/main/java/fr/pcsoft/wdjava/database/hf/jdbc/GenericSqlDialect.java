@@ -138,15 +138,15 @@ public class GenericSqlDialect extends BaseDialect implements SqlDialect
 	}
 
 	@Override
-	public String buildLimitedQuery(String from, String name, String select, String where,int limit)
+	public String buildLimitedQuery(String columns, String table, String select, String where,int limit)
 	{
-        return SqlBuilder.buildLimitedQuery(from, name, select, where, limit);
+        return SqlBuilder.buildLimitedQuery(columns, table, select, where, limit);
 	}
 	
 	@Override
-	public String buildRangeQuery(String from, String name, String select, String where,long until, long fromStart,String groupBy, boolean setmax)
+	public String buildRangeQuery(String columns, String table, String select, String where,long firstLine, long countOfLines,String groupBy, boolean isAgregate)
 	{
-        return SqlBuilder.buildRangeQuery(from, name, select, where, until, fromStart, groupBy, setmax);
+        return SqlBuilder.buildRangeQuery(columns, table, select, where, firstLine, countOfLines, groupBy, isAgregate);
 	}
 	
 	@Override

@@ -424,11 +424,11 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 	}
 	
 	@Override
-	public String buildLimitedQuery(String outerTable, String innerTable, String select, String where,int limit)
+	public String buildLimitedQuery(String columns, String table, String select, String where,int limit)
 	{
 		StringBuffer sql=new StringBuffer(""); 
-		sql.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[4]).append(outerTable).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[7]);
-		sql.append(innerTable);
+		sql.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[4]).append(columns).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[7]);
+		sql.append(table);
 		sql.append(select);
 		sql.append(where);
 		if(limit>-1)
@@ -439,11 +439,11 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 	}
 	
 	@Override
-	public String buildRangeQuery(String outerTable, String innerTable, String select, String where,long firstLine, long countOfLines,String groupBy, boolean isAgregate)
+	public String buildRangeQuery(String columns, String table, String select, String where,long firstLine, long countOfLines,String groupBy, boolean isAgregate)
 	{
 		StringBuffer sql=new StringBuffer(""); 
-		sql.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[4]).append(outerTable).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[7]);
-		sql.append(innerTable);
+		sql.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[4]).append(columns).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[7]);
+		sql.append(table);
 		sql.append(select);
 		sql.append(where);
 		sql.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[6]).append(firstLine).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[5]).append(countOfLines);
@@ -491,9 +491,9 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 	}
 
 	@Override
-	public boolean execute(String outerTable, int max)
+	public boolean execute(String sql, int max)
 	{
-        return super.execute(max > 0 ? outerTable + MYSQL_SQLTABLEAU_RESERVED_WORDS[6] + max : outerTable, max);
+        return super.execute(max > 0 ? sql + MYSQL_SQLTABLEAU_RESERVED_WORDS[6] + max : sql, max);
 	}
 
 	@Override

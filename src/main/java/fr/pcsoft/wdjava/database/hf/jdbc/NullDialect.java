@@ -94,13 +94,13 @@ public class NullDialect extends BaseDialect implements SqlDialect
 	}
 	
 	@Override
-	public String buildLimitedQuery(String outerTable, String innerTable, String select, String where,int limit)
+	public String buildLimitedQuery(String columns, String table, String select, String where,int limit)
 	{
 		StringBuffer sql=new StringBuffer("");
 		sql.append(NULL_SQLTABLEAU_RESERVED_WORDS[5]);
-		sql.append(outerTable);
+		sql.append(columns);
 		sql.append(NULL_SQLTABLEAU_RESERVED_WORDS[2]);
-		sql.append(innerTable);
+		sql.append(table);
 		sql.append(select);
 		sql.append(where);
 		sql.append(NULL_SQLTABLEAU_RESERVED_WORDS[4]);
@@ -111,7 +111,7 @@ public class NullDialect extends BaseDialect implements SqlDialect
 
 	
 	@Override
-	public String buildRangeQuery(String outerTable, String innerTable, String select, String where,long firstLine, long countOfLines,String groupBy, boolean isAgregate)
+	public String buildRangeQuery(String columns, String table, String select, String where,long firstLine, long countOfLines,String groupBy, boolean isAgregate)
 	{
 		return null;
 	}
