@@ -246,20 +246,20 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 	      sb.append(source.getSqlName(true,this)).append("");
 	      
           StringBuffer sbIndex=new StringBuffer();
-          FieldInfo key;
+          FieldInfo field;
           int primaryKeyCount=0;
 
 		  Iterator<FieldInfo> fields=source.getFields().values().iterator();
 		  while(fields.hasNext())
 		  {
-			  key=fields.next();
+			  field=fields.next();
 			  
-			  if(!key.isComposite())
+			  if(!field.isComposite())
 			  {
-				  sb.append(getFieldDeclaration(source,key));
+				  sb.append(getFieldDeclaration(source,field));
 				  sb.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[5]);
 			  }		
-			  if(key.isPrimaryKey())
+			  if(field.isPrimaryKey())
 			  {
 				  if(primaryKeyCount==0)
 				  {
@@ -271,7 +271,7 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 					  sbIndex.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[9]);
 				  }
 			  }
-			  else if(key.isUnique())
+			  else if(field.isUnique())
 			  {
 				  if((primaryKeyCount==0) && (!source.hasPrimaryKey()))
 				  {
@@ -283,18 +283,18 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 					  sbIndex.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[9]);
 				  }
 			  }
-			  else if(key.getIndexType() == 1)
+			  else if(field.getIndexType() == 1)
 			  {
 			      sbIndex.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[9]);         			          
 			  }
-			  else if(key.getIndexType() == 2)
+			  else if(field.getIndexType() == 2)
 			  {
 			      sbIndex.append(MYSQL_SQLTABLEAU_RESERVED_WORDS[13]);            
 			  }
-			  if(key.isComposite())
+			  if(field.isComposite())
 			  {
-				  sbIndex.append(key.getSqlName(true,this)).append("");
-				  Iterator<String> itFields=key.getComponents().keySet().iterator();
+				  sbIndex.append(field.getSqlName(true,this)).append("");
+				  Iterator<String> itFields=field.getComponents().keySet().iterator();
 				  int index=0;
 				  while(itFields.hasNext())
 				  {
@@ -307,15 +307,15 @@ public class MySqlDialect extends BaseDialect implements SqlDialect
 				  }
 				  sbIndex.append("");
 			  }
-			  else if(key.isIndexed() || key.isPrimaryKey())
+			  else if(field.isIndexed() || field.isPrimaryKey())
 			  {
-			      sbIndex.append("").append(key.getSqlName(true,this));
-			      int fieldType=key.getType();
+			      sbIndex.append("").append(field.getSqlName(true,this));
+			      int fieldType=field.getType();
 
 			      // Les chaînes de plus de 256 caractères sont indexées sur une longueur donnée
-			      if ((fieldType == 2 || fieldType == 39)  && (key.getLength() > 256))
+			      if ((fieldType == 2 || fieldType == 39)  && (field.getLength() > 256))
 			      {
-			        sbIndex.append("").append(key.getLength()).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[11]);
+			        sbIndex.append("").append(field.getLength()).append(MYSQL_SQLTABLEAU_RESERVED_WORDS[11]);
 			      }
 			      else
 			      {

@@ -87,7 +87,7 @@ public class NullDialect extends BaseDialect implements SqlDialect
 			{
 				sql.append("");
 			}
-			sql.append("").append((Object) iterator.next()).append("");
+			sql.append("").append(iterator.next()).append("");
 			index++;
 		}
 		return sql.toString();
