@@ -10,7 +10,7 @@ class GWDCPWebEntourage_replication_GestionDonnee extends fr.pcsoft.wdjava.core.
 	{
 
 	/**
-	 * Étape de conversion : remplit une structure (résidant, post ou tiers) à partir d'un variant.
+	 * Remplit une structure (résidant, post ou tiers) à partir d'un variant.
 	 */
 	public static WDObjet fWD_remplirStructureAvecVariant(final WDObjet vWD_p_type,final WDObjet vWD_p_variant)
 		{
