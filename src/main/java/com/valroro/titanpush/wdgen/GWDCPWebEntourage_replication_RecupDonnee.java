@@ -32,10 +32,10 @@ class GWDCPWebEntourage_replication_RecupDonnee extends WDCollProcAndroid
 		initExecProcGlobale("RecupereDate");
 		
 try {
-WDVarNonAllouee wdvarnonallouee=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refRequete=WDVarNonAllouee.ref;
 WDObjet local_vWD_maStructure = new WDVariant();
 WDObjet local_vWD_iStructure;
-WDVarNonAllouee wdvarnonallouee1=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refReponse=WDVarNonAllouee.ref;
 WDObjet local_vWD_marequete = new WDInstance(new WDHTTPRequete());
 WDObjet local_vWD_machaineDate;
 WDObjet local_vWD_madate;
@@ -124,9 +124,9 @@ finExecProcGlobale();
 		initExecProcGlobale("RecupereTiers");
 		
 try {
-WDVarNonAllouee wdvarnonallouee=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refRequete=WDVarNonAllouee.ref;
 WDObjet local_vWD_maStructure = new WDVariant();
-WDVarNonAllouee wdvarnonallouee1=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refReponse=WDVarNonAllouee.ref;
 WDObjet local_vWD_marequete = new WDInstance(new WDHTTPRequete());
 WDObjet local_vWD_cMaReponse;
 WDObjet local_vWD_iStructure;
@@ -214,9 +214,9 @@ finExecProcGlobale();
 		initExecProcGlobale("RecupereDateDerniereModif");
 		
 try {
-WDVarNonAllouee wdvarnonallouee=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refRequete=WDVarNonAllouee.ref;
 WDObjet local_vWD_maStructure = new WDVariant();
-WDVarNonAllouee wdvarnonallouee1=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refReponse=WDVarNonAllouee.ref;
 WDObjet local_vWD_marequete = new WDInstance(new WDHTTPRequete());
 WDObjet local_vWD_machaineDate;
 WDObjet local_vWD_madate;
@@ -310,9 +310,9 @@ finExecProcGlobale();
 		initExecProcGlobale("RecupereEtablissement");
 		
 try {
-WDVarNonAllouee wdvarnonallouee=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refRequete=WDVarNonAllouee.ref;
 WDObjet local_vWD_maStructure = new WDVariant();
-WDVarNonAllouee wdvarnonallouee1=WDVarNonAllouee.ref;
+WDVarNonAllouee local_vWD_refReponse=WDVarNonAllouee.ref;
 WDObjet local_vWD_marequete = new WDInstance(new WDHTTPRequete());
 WDObjet local_vWD_cMaReponse;
 WDObjet local_vWD_iStructure;
