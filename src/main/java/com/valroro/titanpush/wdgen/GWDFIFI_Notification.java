@@ -489,7 +489,7 @@ public class GWDFIFI_Notification extends fr.pcsoft.wdjava.ui.champs.fenetreinte
 		
 		if (WD_tabParam != null)
 		{
-			int nTaille = WD_tabParam.length;
+			int WD_ntabParamLen = WD_tabParam.length;
 			
 		}
 		// Every declaration records this window as the current one in the project global.

@@ -461,10 +461,7 @@ public class GWDFIFI_Profil extends WDFenetreInterne
 		super.declarerGlobale(WD_tabParam);
 		if (WD_tabParam != null) 
 		{
-			int WD_i;
-			for (WD_i = 0; WD_i < WD_tabParam.length; WD_i++) 
-			{
-			}
+			int WD_ntabParamLen = WD_tabParam.length;
 		}
 		GWDPMonTitanMobile WD_projet = GWDPMonTitanMobile.ms_Project;
 		WD_projet.vWD_gsFenetreEnCours.setValeur("FI_PROFIL");

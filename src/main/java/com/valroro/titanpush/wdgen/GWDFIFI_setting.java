@@ -517,12 +517,12 @@ public  class GWDFIFI_setting extends WDFenetreInterne
 		super();
 	}	
 	@Override
-	public  void declarerGlobale(WDObjet[] p_tabProprietesGlobales)
+	public  void declarerGlobale(WDObjet[] WD_tabParam)
 	{
-		super.declarerGlobale(p_tabProprietesGlobales);
-		if(p_tabProprietesGlobales != null)
+		super.declarerGlobale(WD_tabParam);
+		if(WD_tabParam != null)
 		{
-			int p_nLength = p_tabProprietesGlobales.length;
+			int WD_ntabParamLen = WD_tabParam.length;
 		}
 		// Records this window as the current one under the name "FI_SETTING".
 		GWDPMonTitanMobile.vWD_gsFenetreEnCours.setValeur("FI_SETTING");
