@@ -463,8 +463,7 @@ public class GWDFIFI_Profil extends WDFenetreInterne
 		{
 			int WD_ntabParamLen = WD_tabParam.length;
 		}
-		GWDPMonTitanMobile WD_projet = GWDPMonTitanMobile.ms_Project;
-		WD_projet.vWD_gsFenetreEnCours.setValeur("FI_PROFIL");
+		GWDPMonTitanMobile.ms_Project.vWD_gsFenetreEnCours.setValeur("FI_PROFIL");
 	}
 	/**
 	 * Fills the header and the zone from the replicated tables, then may start a replication when
@@ -527,10 +526,9 @@ public class GWDFIFI_Profil extends WDFenetreInterne
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers")).getBoolean())
 				{
 					a_2 rubriqueSansCasseNiAccent = WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers").getRubriqueSansCasseNiAccent("idtiers");
-					GWDPMonTitanMobile WD_projet = GWDPMonTitanMobile.ms_Project;
 					// Every tiers except the logged-in user becomes an "(Entourage)" row. The
 					// user's own record goes to the header instead and never appears in the list.
-					if (rubriqueSansCasseNiAccent.opDiff(WD_projet.vWD_IDUTILISATEUR))
+					if (rubriqueSansCasseNiAccent.opDiff(GWDPMonTitanMobile.ms_Project.vWD_IDUTILISATEUR))
 					{
 						if (WDAPIHF.hInfoMemo(WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers"), WDAPIHF.getRubriqueSansCasseNiAccent("photo")).opDiff(""))
 						{
@@ -566,13 +564,11 @@ public class GWDFIFI_Profil extends WDFenetreInterne
 		// Runs only after both traversals have finished filling the zone.
 		GWDCPsurcharge.fWD_sablier(new WDBooleen(false));
 		WDAPIVM.multitache(new WDEntier4(-1));
-		GWDPMonTitanMobile WD_projet = GWDPMonTitanMobile.ms_Project;
 		// The flag is cleared before replication starts, so it is already false even if
 		// fWD_lancerReplication throws.
-		if (WD_projet.vWD_bMiseAJourPhotoProfil.opEgal(true))
+		if (GWDPMonTitanMobile.ms_Project.vWD_bMiseAJourPhotoProfil.opEgal(true))
 		{
-			WD_projet = GWDPMonTitanMobile.ms_Project;
-			WD_projet.vWD_bMiseAJourPhotoProfil.setValeur(false);
+			GWDPMonTitanMobile.ms_Project.vWD_bMiseAJourPhotoProfil.setValeur(false);
 			GWDCPwebEntourage_replication__general.fWD_lancerReplication();
 		}
 	}
