@@ -280,23 +280,23 @@ public class GWDFIFI_phototeque extends WDFenetreInterne
 			finExecProcLocale();
 		}
 	}
-	public WDObjet fWD_sauveImage(WDObjet vWD_MonBuffer, WDObjet vWD_monCheminPhoto, WDObjet vWD_moncheminPhotoDefaut)
+	public WDObjet fWD_sauveImage(WDObjet p_WDParam_vWD_MonBuffer, WDObjet p_WDParam_vWD_monCheminPhoto, WDObjet p_WDParam_vWD_moncheminPhotoDefaut)
 	{
 		initExecProcLocale("SauveImage");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			WDObjet objet = WDParametre.traiterParametre(vWD_MonBuffer, 1, false, 30);
-			WDObjet objet1 = WDParametre.traiterParametre(vWD_monCheminPhoto, 2, false, 16);
-			WDObjet objet2 = WDParametre.traiterParametre(vWD_moncheminPhotoDefaut, 3, false, 16);
+			WDObjet vWD_MonBuffer = WDParametre.traiterParametre(p_WDParam_vWD_MonBuffer, 1, false, 30);
+			WDObjet vWD_monCheminPhoto = WDParametre.traiterParametre(p_WDParam_vWD_monCheminPhoto, 2, false, 16);
+			WDObjet vWD_moncheminPhotoDefaut = WDParametre.traiterParametre(p_WDParam_vWD_moncheminPhotoDefaut, 3, false, 16);
 			WDObjet vWD_monImage = new WDInstance(new WDImage());
-			if (! (WDAPIChaine.taille(objet).opSup(10)))
+			if (! (WDAPIChaine.taille(vWD_MonBuffer).opSup(10)))
 			{
-				return objet2;
+				return vWD_moncheminPhotoDefaut;
 			}
-			vWD_monImage.setValeur(objet);
-			WDAPIDessin.dSauveImageJPEG(vWD_monImage, objet1.getString());
-			return new WDChaineU("file://.").opPlus(objet1);
+			vWD_monImage.setValeur(vWD_MonBuffer);
+			WDAPIDessin.dSauveImageJPEG(vWD_monImage, vWD_monCheminPhoto.getString());
+			return new WDChaineU("file://.").opPlus(vWD_monCheminPhoto);
 		}
 		finally
 		{

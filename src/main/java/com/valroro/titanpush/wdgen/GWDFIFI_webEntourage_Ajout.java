@@ -195,7 +195,7 @@ extends WDFenetreInterne
 			super.init();
 			WDObjet		vWD_sreq				= new WDChaineU();
 			WDObjet		vWD_sdmasource			= new WDSourceDonnees();
-			IWDParcours			vWD_I					= null;
+			IWDParcours			parcours				= null;
 			
 			vWD_sreq.setValeur("select *\r\nfrom WebEntourage_Resident\r\norder by nom,prenom");
 			
@@ -215,16 +215,16 @@ extends WDFenetreInterne
 			{
 				// pourTout walks every row of the result. The finally block ends the traversal
 				// even if listeAjoute throws.
-				vWD_I = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier.pourTout(vWD_sdmasource, null, true);
-				while(vWD_I.testParcours())
+				parcours = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier.pourTout(vWD_sdmasource, null, true);
+				while(parcours.testParcours())
 				{
 					fr.pcsoft.wdjava.api.WDAPIListe.listeAjoute(this, vWD_sdmasource.get("nomcomplet").opPlus(fr.pcsoft.wdjava.api.WDAPIDessin.gLien(vWD_sdmasource.get("n_dossier").getString())).getString());
 				}
 			}
 			finally
 			{
-				if(vWD_I != null)
-					vWD_I.finParcours();
+				if(parcours != null)
+					parcours.finParcours();
 			}
 			
 			

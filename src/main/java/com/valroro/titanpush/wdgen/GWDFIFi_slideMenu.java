@@ -79,14 +79,14 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 
 			// The same three window names drive the labels in fWD_chargeMenuCoulissant. A branch
 			// here must match the label shown for btn_1 in that window.
-			final WDObjet sf=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
-			if (sf.opEgal("FI_NOTIFICATION"))
+			final WDObjet _WDExpSelon0=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
+			if (_WDExpSelon0.opEgal("FI_NOTIFICATION"))
 			{
 				WDAPIVM.executeTraitement(GWDPMonTitanMobile.ms_Project.getFen_General().mWD_btn_setting,18); 
 			}
 			else
 			{
-				if (sf.opEgal("FI_SETTING"))
+				if (_WDExpSelon0.opEgal("FI_SETTING"))
 				{
 					// The next title has to be set before ouvreFille so that it applies to the
 					// window opened on the following line.
@@ -96,7 +96,7 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 				}
 				else
 				{
-					if (sf.opEgal("FI_NOTIFICATIONDETAIL"))
+					if (_WDExpSelon0.opEgal("FI_NOTIFICATIONDETAIL"))
 					{
 						// A "pIDAlerte" of 0 means no alert is selected, and no lookup or delete
 						// is attempted.
@@ -183,8 +183,8 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 		{
 			super.clicSurBoutonGauche();
 
-			final WDObjet sf=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
-			if (sf.opEgal("FI_NOTIFICATION"))
+			final WDObjet _WDExpSelon0=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
+			if (_WDExpSelon0.opEgal("FI_NOTIFICATION"))
 			{
 				// The second parameter names the action FI_ouinon is asked to confirm. Nothing is
 				// marked as read from here.
@@ -192,13 +192,13 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 			}
 			else
 			{
-				if (sf.opEgal("FI_SETTING"))
+				if (_WDExpSelon0.opEgal("FI_SETTING"))
 				{
 					WDAPITel.telDialerCompose("0500000000");
 				}
 				else
 				{
-					if (sf.opEgal("FI_NOTIFICATIONDETAIL"))
+					if (_WDExpSelon0.opEgal("FI_NOTIFICATIONDETAIL"))
 					{
 						// Dials the number passed to the detail window under "TEL".
 						WDAPITel.telDialerCompose(GWDPMonTitanMobile.vWD_tabParametreChaine.get("TEL").getString());
@@ -269,8 +269,8 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 		{
 			super.clicSurBoutonGauche();
 
-			final WDObjet sf=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
-			if (sf.opEgal("FI_NOTIFICATION"))
+			final WDObjet _WDExpSelon0=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
+			if (_WDExpSelon0.opEgal("FI_NOTIFICATION"))
 			{
 				// Deletion only goes through the FI_ouinon confirmation. In the other windows this
 				// button is hidden and a click only closes the menu.
@@ -434,8 +434,8 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 			// The window name is upper-cased and the literals are upper case, so the match ignores
 			// the case of gsFenetreEnCours. A window name matching none of the branches keeps the
 			// baseline layout and the labels set in initialiserObjet.
-			final WDObjet sf=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
-			if (sf.opEgal("FI_NOTIFICATION"))
+			final WDObjet _WDExpSelon0=WDAPIChaine.majuscule(GWDPMonTitanMobile.vWD_gsFenetreEnCours);
+			if (_WDExpSelon0.opEgal("FI_NOTIFICATION"))
 			{
 				mWD_btn_1.setProp( EWDPropriete.PROP_LIBELLE,"PAIRAGE");
 				mWD_btn_2.setProp( EWDPropriete.PROP_LIBELLE,"MARQUER TOUT COMME LU");
@@ -461,7 +461,7 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 			}
 			else
 			{
-				if (sf.opEgal("FI_SETTING"))
+				if (_WDExpSelon0.opEgal("FI_SETTING"))
 				{
 					mWD_btn_1.setProp( EWDPropriete.PROP_LIBELLE,"AFFICHER TOKEN");
 					mWD_btn_2.setProp( EWDPropriete.PROP_LIBELLE,"APPELER");
@@ -481,7 +481,7 @@ public class GWDFIFi_slideMenu extends WDFenetreInterne
 				}
 				else
 				{
-					if (sf.opEgal("FI_NOTIFICATIONDETAIL"))
+					if (_WDExpSelon0.opEgal("FI_NOTIFICATIONDETAIL"))
 					{
 						mWD_btn_1.setProp( EWDPropriete.PROP_LIBELLE,"SUPPRIMER LA NOTIFICATION");
 						mWD_btn_2.setProp( EWDPropriete.PROP_LIBELLE,"APPELER");
