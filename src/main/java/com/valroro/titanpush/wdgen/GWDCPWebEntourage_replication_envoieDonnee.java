@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.core.types.WDVariant;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
-import fr.pcsoft.wdjava.ui.dessin.WDImage;
 
 /**
  * Sends locally modified WebEntourage rows to the site one HTTP request at a time, then marks or
@@ -53,7 +52,6 @@ class GWDCPWebEntourage_replication_envoieDonnee extends WDCollProcAndroid {
 			// this global array and the local id array.
 			WDAPITableau.tableauSupprimeTout(GWDPMonTitanMobile.vWD_tabPhotoTiersEnvoie);
 			l_BModif.setValeur(false);
-			new WDInstance(new WDImage());
 			IWDParcours parcours = null;
 			try {
 				// Visits only rows whose modify field equals 1; rows marked 0 after a successful

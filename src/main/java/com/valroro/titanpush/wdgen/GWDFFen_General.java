@@ -366,7 +366,6 @@ public class GWDFFen_General extends WDFenetre {
 		initExecProcLocale("ChoixAjoutPhoto");
 		try {
 			WDObjet vWD_bAjoutePhoto  = new WDEntier4() ;
-			new WDChaineU() ;
 			WDObjet vWD_sphoto  = new WDChaineU() ;
 
 			WDObjet _WDExpSelon0 = vWD_p_valeur;
@@ -464,7 +463,6 @@ public class GWDFFen_General extends WDFenetre {
 		initExecProcLocale("AjoutePhotoProfil");
 		try {
 			WDObjet vWD_bAjoutePhoto  = new WDEntier4() ;
-			new WDChaineU() ;
 			WDObjet vWD_sphoto  = new WDChaineU() ;
 
 			WDObjet _WDExpSelon0 = vWD_p_valeur;
@@ -1068,13 +1066,13 @@ public class GWDFFen_General extends WDFenetre {
 				WDObjet vWD_monbtn  = new GWDCstBoutonChoix() ;
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_libelle.setValeur( "Prendre une photo" );
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_valeur.setValeur( 1 );
-				((WDTableauAssociatif)vWD_tabbtn).get(1).setValeur(vWD_monbtn);
+				vWD_tabbtn.get(1).setValeur(vWD_monbtn);
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_libelle.setValeur( "Choisir une photo" );
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_valeur.setValeur( 2 );
-				((WDTableauAssociatif)vWD_tabbtn).get(2).setValeur(vWD_monbtn);
+				vWD_tabbtn.get(2).setValeur(vWD_monbtn);
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_libelle.setValeur( "Quitter" );
 				vWD_monbtn.checkType(GWDCstBoutonChoix.class).mWD_valeur.setValeur( 0 );
-				((WDTableauAssociatif)vWD_tabbtn).get(3).setValeur(vWD_monbtn);
+				vWD_tabbtn.get(3).setValeur(vWD_monbtn);
 				WDAPIFenetre.ouvreFille(GWDPMonTitanMobile.ms_Project.mWD_fen_wrapper, new WDObjet[] {new WDChaineU("FI_choix"), new WDChaineU("ChoixAjoutPhoto"), vWD_tabbtn});
 			}
 		}
