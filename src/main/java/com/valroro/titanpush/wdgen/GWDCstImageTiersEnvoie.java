@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.poo.WDStructure;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 /**
- * Holds one photo string, stored as WDChaineA rather than the WDChaineU used by the other
- * structures.
+ * Holds one photo string, stored as WDChaineA like the photo of GWDCstPostEnvoie, where the
+ * other structures' text members are WDChaineU.
  */
 class GWDCstImageTiersEnvoie extends WDStructure {
 	public WDObjet mWD_photo;

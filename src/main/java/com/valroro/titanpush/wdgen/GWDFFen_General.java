@@ -199,7 +199,8 @@ public class GWDFFen_General extends WDFenetre {
 	}
 
 	/**
-	 * Shows p_erreur as an error dialog. It is used when an alert row has no matching record.
+	 * Shows p_erreur as an error dialog. It is used when an alert row has no matching record, and
+	 * by name, as "Fen_General.erreur", for the HTTP errors of the replication procedures.
 	 */
 	public  void fWD_erreur(WDObjet vWD_p_erreur) {
 		initExecProcLocale("erreur");

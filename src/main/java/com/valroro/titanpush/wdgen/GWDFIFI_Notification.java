@@ -429,7 +429,7 @@ public class GWDFIFI_Notification extends fr.pcsoft.wdjava.ui.champs.fenetreinte
 						// They get no line in the zone and no entry in tabidAlerteIndiceZr. The
 						// single & means both validity checks always run.
 						if (fr.pcsoft.wdjava.api.WDAPIDate.dateValide(vWD_sdSource.get("DateRéception")).getBoolean() & fr.pcsoft.wdjava.api.WDAPIDate.heureValide(vWD_sdSource.get("HeureRéception")).getBoolean()) { 
-							// Today: time only; within two days: relative date; otherwise full date
+							// Today: time only; a day before or after: relative date; otherwise full date
 							if (vWD_sdSource.get("DateRéception").opEgal(fr.pcsoft.wdjava.api.WDAPIDate.dateSys())) {
 								vWD_sDate.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(vWD_sdSource.get("HeureRéception"),"HH:MM"));
 							}
