@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import fr.pcsoft.wdjava.contact.WDContact;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
 
 /**
  * Représentation de la liste des adresses e-mail.
  */
-public class g
-		extends fr.pcsoft.wdjava.core.poo.a.d<WDContact, WDContactAdresseEmail>
+public class ContactAdresseEmailData
+		extends CursorCollection<WDContact, WDContactAdresseEmail>
 {
 	private static final String[] z = {
 			z(z("")),
@@ -19,7 +20,7 @@ public class g
 			z(z(""))
 	};
 
-	public g(WDContact contact)
+	public ContactAdresseEmailData(WDContact contact)
 	{
 		super(contact);
 	}
@@ -45,31 +46,31 @@ public class g
 	}
 
 	@Override
-	protected Cursor a(WDContact contact)
+	protected Cursor openCursor(WDContact contact)
 	{
-		return WDContact.a(contact,z[1], z[0],z[3], z[2], z[4]);
+		return WDContact.queryContactData(contact,z[1], z[0],z[3], z[2], z[4]);
 	}
 
 	@Override
-	public WDObjet a()
+	public WDObjet createElement()
 	{
 		return new WDContactAdresseEmail();
 	}
 
 	@Override
-	public Class<WDContactAdresseEmail> b()
+	public Class<WDContactAdresseEmail> getElementClass()
 	{
 		return WDContactAdresseEmail.class;
 	}
 
 	@Override
-	public int c()
+	public int getTypeCode()
 	{
 		return 2015;
 	}
 
 	@Override
-	protected WDContactAdresseEmail b(Cursor cursor)
+	protected WDContactAdresseEmail createElementFromCursor(Cursor cursor)
 	{
 		return new WDContactAdresseEmail(cursor);
 	}
