@@ -14,10 +14,4 @@ public class WDContact
 	{
 		throw new WDException("Les contacts du téléphone ne sont pas disponibles : l'application n'a pas la permission de les lire");
 	}
-
-	/** The same as queryContactData. */
-	public static Cursor a(WDContact contact, String... colonnes)
-	{
-		return queryContactData(contact, colonnes);
-	}
 }

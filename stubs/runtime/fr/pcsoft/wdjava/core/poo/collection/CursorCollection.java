@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.poo.collection;
 import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.collection.CollectionParcours;
 
@@ -58,5 +59,13 @@ public abstract class CursorCollection<P, E>
 	public void addElement(WDObjet element, WDObjet variable)
 	{
 		getElements().add(element);
+	}
+
+	/** The n-th item, from 1. */
+	public WDObjet get(int n)
+	{
+		List<WDObjet> elements = getElements();
+		if (n < 1 || n > elements.size()) throw new WDException("Indice " + n + " hors de la collection (" + elements.size() + " éléments)");
+		return elements.get(n - 1);
 	}
 }

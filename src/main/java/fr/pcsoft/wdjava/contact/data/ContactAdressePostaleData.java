@@ -5,12 +5,14 @@ import android.database.Cursor;
 import fr.pcsoft.wdjava.contact.WDContact;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
 
 /**
  * Représentation (collection) des adresses postales.
  */
-public class h
-	extends fr.pcsoft.wdjava.core.poo.a.d<WDContact, WDContactAdressePostale>
+public class ContactAdressePostaleData
+	extends CursorCollection<WDContact, WDContactAdressePostale>
 {
 	private static final String[] z = {
 			z(z("")),
@@ -26,7 +28,7 @@ public class h
 			z(z(""))
 	};
 
-	public h(WDContact contact)
+	public ContactAdressePostaleData(WDContact contact)
 	{
 		super(contact);
 	}
@@ -52,19 +54,19 @@ public class h
 	}
 
 	@Override
-	protected Cursor a(WDContact contact)
+	protected Cursor openCursor(WDContact contact)
 	{
-		return WDContact.a(contact, z[7], z[2], z[10], z[5], z[8], z[4], z[9], z[3], z[6]);
+		return WDContact.queryContactData(contact, z[7], z[2], z[10], z[5], z[8], z[4], z[9], z[3], z[6]);
 	}
 
 	@Override
-	public WDObjet a()
+	public WDObjet createElement()
 	{
 		return new WDContactAdressePostale();
 	}
 
 	@Override
-	public void a(WDObjet item, WDObjet itemPos)
+	public void addElement(WDObjet item, WDObjet itemPos)
 	{
 		fr.pcsoft.wdjava.geo.i wdAddress = item.checkType(fr.pcsoft.wdjava.geo.i.class);
 		if (wdAddress!=null)
@@ -81,23 +83,23 @@ public class h
 			wdAdresse.setProp(EWDPropriete.PROP_CODEPOSTAL, objetAdresse.getProp(EWDPropriete.PROP_CODEPOSTAL));
 			wdAdresse.setProp(EWDPropriete.PROP_RUE, objetAdresse.getProp(EWDPropriete.PROP_RUE));
 		}
-		super.a(item, itemPos);
+		super.addElement(item, itemPos);
 	}
 
 	@Override
-	public Class<WDContactAdressePostale> b()
+	public Class<WDContactAdressePostale> getElementClass()
 	{
 		return WDContactAdressePostale.class;
 	}
 
 	@Override
-	public int c()
+	public int getTypeCode()
 	{
 		return 2010;
 	}
 
 	@Override
-	protected WDContactAdressePostale b(Cursor cursor)
+	protected WDContactAdressePostale createElementFromCursor(Cursor cursor)
 	{
 		return new WDContactAdressePostale(cursor);
 	}
@@ -124,7 +126,7 @@ public class h
 			}
 			catch (Exception e)
 			{
-				fr.pcsoft.wdjava.core.debug.a_2.a(z[0], e);
+				DebugLog.error(z[0], e);
 			}
 		}
 		return item;
