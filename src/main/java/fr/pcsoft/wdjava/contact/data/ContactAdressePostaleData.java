@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
+import fr.pcsoft.wdjava.geo.IWDAdresse;
 
 /**
  * Représentation (collection) des adresses postales.
@@ -68,7 +69,7 @@ public class ContactAdressePostaleData
 	@Override
 	public void addElement(WDObjet item, WDObjet itemPos)
 	{
-		fr.pcsoft.wdjava.geo.i wdAddress = item.checkType(fr.pcsoft.wdjava.geo.i.class);
+		IWDAdresse wdAddress = item.checkType(IWDAdresse.class);
 		if (wdAddress!=null)
 		{
 			WDObjet objetAdresse = (WDObjet) wdAddress;

@@ -2,6 +2,6 @@
 package fr.pcsoft.wdjava.geo;
 
 /** A postal address. */
-public interface i
+public interface IWDAdresse
 {
 }
