@@ -92,10 +92,10 @@ public abstract class f
 	@Override
 	public WDObjet getProp(EWDPropriete propriete)
 	{
-		switch(a_2.a[propriete.ordinal()])
+		switch(propriete)
 		{
-			case 1: return new WDChaine(g());
-			case 2: return new WDChaine(getType());
+			case PROP_ETIQUETTE: return new WDChaine(g());
+			case PROP_TYPE: return new WDChaine(getType());
 		}
 		return super.getProp(propriete);
 	}
@@ -124,9 +124,9 @@ public abstract class f
 	@Override
 	public void setProp(EWDPropriete propriete, int valeur)
 	{
-		switch(a_2.a[propriete.ordinal()])
+		switch(propriete)
 		{
-			case 2 :
+			case PROP_TYPE :
 				setType(valeur);
 				break;
 			default :
@@ -137,10 +137,10 @@ public abstract class f
 	@Override
 	public void setProp(EWDPropriete propriete, WDObjet objetValeur)
 	{
-		switch(a_2.a[propriete.ordinal()])
+		switch(propriete)
 		{
-			case 1 : a(objetValeur.getString()); break;
-			case 2 : setType(objetValeur.getInt()); break;
+			case PROP_ETIQUETTE : a(objetValeur.getString()); break;
+			case PROP_TYPE : setType(objetValeur.getInt()); break;
 			default : super.setProp(propriete, objetValeur);
 		}
 	}
@@ -148,9 +148,9 @@ public abstract class f
 	@Override
 	public void setProp(EWDPropriete propriete, String value)
 	{
-		switch(a_2.a[propriete.ordinal()])
+		switch(propriete)
 		{
-			case 1 : a(value); break;
+			case PROP_ETIQUETTE : a(value); break;
 			default : super.setProp(propriete, value);
 		}
 	}
