@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.database.CursorUtils;
 
 /**
  * Classe de base pour l'implémentation d'élément de contacts (structuré).
@@ -30,8 +31,8 @@ public abstract class f
 	public f(Cursor cursor)
 	{
 		super(cursor);
-		e = a(fr.pcsoft.wdjava.database.a.a_2.c(cursor, z[1]));
-		d_2 = fr.pcsoft.wdjava.database.a.a_2.b(cursor, z[0]);
+		e = a(CursorUtils.getInt(cursor, z[1]));
+		d_2 = CursorUtils.getString(cursor, z[0]);
 	}
 
 	private final void a(String value)
