@@ -5,12 +5,13 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.poo.collection.CursorElement;
 
 /**
  * Classe de base pour l'implémentation d'éléments de données d'un contact.
  */
 public abstract class e
-		extends fr.pcsoft.wdjava.core.poo.a.c<WDContact>
+		extends CursorElement<WDContact>
 {
 	private static final String[] z = {
 			z(z("")),
@@ -49,20 +50,20 @@ public abstract class e
 	}
 
 	@Override
-	public ContentProviderOperation.Builder a()
+	public ContentProviderOperation.Builder createDeleteOperation()
 	{
-		if (c_2 >= 0)
+		if (m_nId >= 0)
 		{
 			return ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
 				.withSelection(z[0], new String[] {
-					String.valueOf(c_2)
+					String.valueOf(m_nId)
 				});
 		}
 		return null;
 	}
 
 	@Override
-	public ContentProviderOperation.Builder a(long case_ID)
+	public ContentProviderOperation.Builder createInsertOperation(long case_ID)
 	{
 		return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
 			.withValue(z[1], case_ID)
@@ -70,13 +71,13 @@ public abstract class e
 	}
 
 	@Override
-	public ContentProviderOperation.Builder e()
+	public ContentProviderOperation.Builder createUpdateOperation()
 	{
-		if (c_2 >= 0)
+		if (m_nId >= 0)
 		{
 			return ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
 				.withSelection(z[0], new String[] {
-					String.valueOf(c_2)
+					String.valueOf(m_nId)
 				});
 		}
 		return null;

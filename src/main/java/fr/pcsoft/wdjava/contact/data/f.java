@@ -40,7 +40,7 @@ public abstract class f
 		if (!this.d_2.equals(value))
 		{
 			this.d_2 = value;
-			b_2 = (c_2)>=0;
+			m_bModifie = m_nId >= 0;
 		}
 	}
 
@@ -72,22 +72,22 @@ public abstract class f
 	protected abstract int a(int dbType);
 
 	@Override
-	public ContentProviderOperation.Builder a(long ID_CONTACT)
+	public ContentProviderOperation.Builder createInsertOperation(long ID_CONTACT)
 	{
-		return super.a(ID_CONTACT).withValue(z[1], e).withValue(z[0], d_2);
+		return super.createInsertOperation(ID_CONTACT).withValue(z[1], e).withValue(z[0], d_2);
 	}
 
-	protected void a(f elementAdresse)
+	protected void copyFrom(f elementAdresse)
 	{
-		super.a(elementAdresse);
+		super.copyFrom(elementAdresse);
 		e = a(elementAdresse.e);
 		d_2 = elementAdresse.d_2;
 	}
 
 	@Override
-	public ContentProviderOperation.Builder e()
+	public ContentProviderOperation.Builder createUpdateOperation()
 	{
-		return super.e().withValue(z[1], e).withValue(z[0], d_2);
+		return super.createUpdateOperation().withValue(z[1], e).withValue(z[0], d_2);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public abstract class f
 		if (this.e != type)
 		{
 			this.e = type;
-			b_2 = c_2 >= 0;
+			m_bModifie = m_nId >= 0;
 		}
 	}
 
