@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.poo.collection.CursorElement;
 /**
  * Classe de base pour l'implémentation d'éléments de données d'un contact.
  */
-public abstract class e
+public abstract class WDContactElement
 		extends CursorElement<WDContact>
 {
 	private static final String[] z = {
@@ -19,12 +19,12 @@ public abstract class e
 			z(z(""))
 	};
 
-	public e()
+	public WDContactElement()
 	{
 		super();
 	}
 
-	public e(Cursor cursor)
+	public WDContactElement(Cursor cursor)
 	{
 		super(cursor);
 	}
@@ -67,7 +67,7 @@ public abstract class e
 	{
 		return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
 			.withValue(z[1], case_ID)
-			.withValue(z[2], f());
+			.withValue(z[2], getMimeType());
 	}
 
 	@Override
@@ -83,6 +83,6 @@ public abstract class e
 		return null;
 	}
 
-	protected abstract String f();
+	protected abstract String getMimeType();
 
 }

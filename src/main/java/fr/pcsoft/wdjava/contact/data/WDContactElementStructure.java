@@ -12,41 +12,41 @@ import fr.pcsoft.wdjava.database.CursorUtils;
 /**
  * Classe de base pour l'implémentation d'élément de contacts (structuré).
  */
-public abstract class f
-	extends e
+public abstract class WDContactElementStructure
+	extends WDContactElement
 {
 	private static final String[] z = {
 			z(z("")),
 			z(z(""))
 	};
 
-	protected int e = 0;
-	protected String d_2 = "";
+	protected int m_nType = 0;
+	protected String m_sEtiquette = "";
 
-	public f()
+	public WDContactElementStructure()
 	{
 		super();
 	}
 
-	public f(Cursor cursor)
+	public WDContactElementStructure(Cursor cursor)
 	{
 		super(cursor);
-		e = a(CursorUtils.getInt(cursor, z[1]));
-		d_2 = CursorUtils.getString(cursor, z[0]);
+		m_nType = convertType(CursorUtils.getInt(cursor, z[1]));
+		m_sEtiquette = CursorUtils.getString(cursor, z[0]);
 	}
 
-	private final void a(String value)
+	private final void setEtiquette(String value)
 	{
-		if (!this.d_2.equals(value))
+		if (!this.m_sEtiquette.equals(value))
 		{
-			this.d_2 = value;
+			this.m_sEtiquette = value;
 			m_bModifie = m_nId >= 0;
 		}
 	}
 
-	private final String g()
+	private final String getEtiquette()
 	{
-		return d_2;
+		return m_sEtiquette;
 	}
 
 	// Décodage des chaînes : XOR avec une clé de 5 caractères
@@ -69,25 +69,25 @@ public abstract class f
 		return chars;
 	}
 
-	protected abstract int a(int dbType);
+	protected abstract int convertType(int dbType);
 
 	@Override
 	public ContentProviderOperation.Builder createInsertOperation(long ID_CONTACT)
 	{
-		return super.createInsertOperation(ID_CONTACT).withValue(z[1], e).withValue(z[0], d_2);
+		return super.createInsertOperation(ID_CONTACT).withValue(z[1], m_nType).withValue(z[0], m_sEtiquette);
 	}
 
-	protected void copyFrom(f elementAdresse)
+	protected void copyFrom(WDContactElementStructure elementAdresse)
 	{
 		super.copyFrom(elementAdresse);
-		e = a(elementAdresse.e);
-		d_2 = elementAdresse.d_2;
+		m_nType = convertType(elementAdresse.m_nType);
+		m_sEtiquette = elementAdresse.m_sEtiquette;
 	}
 
 	@Override
 	public ContentProviderOperation.Builder createUpdateOperation()
 	{
-		return super.createUpdateOperation().withValue(z[1], e).withValue(z[0], d_2);
+		return super.createUpdateOperation().withValue(z[1], m_nType).withValue(z[0], m_sEtiquette);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public abstract class f
 	{
 		switch(propriete)
 		{
-			case PROP_ETIQUETTE: return new WDChaine(g());
+			case PROP_ETIQUETTE: return new WDChaine(getEtiquette());
 			case PROP_TYPE: return new WDChaine(getType());
 		}
 		return super.getProp(propriete);
@@ -104,7 +104,7 @@ public abstract class f
 	@Override
 	public WDObjet getType()
 	{
-		return new WDEntier4(e);
+		return new WDEntier4(m_nType);
 	}
 
 	@Override
@@ -112,14 +112,14 @@ public abstract class f
 	{
 		super.razVariable();
 		// Par défaut, le type est zéro
-		e = 0;
-		d_2 = "";
+		m_nType = 0;
+		m_sEtiquette = "";
 	}
 
 	@Override
 	public void release()
 	{
-		d_2 = null;
+		m_sEtiquette = null;
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public abstract class f
 	{
 		switch(propriete)
 		{
-			case PROP_ETIQUETTE : a(objetValeur.getString()); break;
+			case PROP_ETIQUETTE : setEtiquette(objetValeur.getString()); break;
 			case PROP_TYPE : setType(objetValeur.getInt()); break;
 			default : super.setProp(propriete, objetValeur);
 		}
@@ -151,7 +151,7 @@ public abstract class f
 	{
 		switch(propriete)
 		{
-			case PROP_ETIQUETTE : a(value); break;
+			case PROP_ETIQUETTE : setEtiquette(value); break;
 			default : super.setProp(propriete, value);
 		}
 	}
@@ -159,9 +159,9 @@ public abstract class f
 	@Override
 	public void setType(int type)
 	{
-		if (this.e != type)
+		if (this.m_nType != type)
 		{
-			this.e = type;
+			this.m_nType = type;
 			m_bModifie = m_nId >= 0;
 		}
 	}
