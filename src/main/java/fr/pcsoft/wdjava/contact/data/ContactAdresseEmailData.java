@@ -12,12 +12,12 @@ import fr.pcsoft.wdjava.core.poo.collection.CursorCollection;
 public class ContactAdresseEmailData
 		extends CursorCollection<WDContact, WDContactAdresseEmail>
 {
-	private static final String[] z = {
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z(""))
+	private static final String[] STRINGS = {
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars(""))
 	};
 
 	public ContactAdresseEmailData(WDContact contact)
@@ -26,7 +26,7 @@ public class ContactAdresseEmailData
 	}
 
 	// Décodage des chaînes : XOR avec une clé de 5 caractères
-	private static String z(char[] chars)
+	private static String decode(char[] chars)
 	{
 		for(int p=0,k=chars.length;k>p;p++)
 			chars[p] ^= (char) (( (p % 5)==4  ? '2' :
@@ -37,7 +37,7 @@ public class ContactAdresseEmailData
 		return new String(chars).intern();
 	}
 
-	private static char[] z(String data)
+	private static char[] toChars(String data)
 	{
 		char[] chars = data.toCharArray();
 		if(chars.length<2)
@@ -48,7 +48,7 @@ public class ContactAdresseEmailData
 	@Override
 	protected Cursor openCursor(WDContact contact)
 	{
-		return WDContact.queryContactData(contact,z[1], z[0],z[3], z[2], z[4]);
+		return WDContact.queryContactData(contact,STRINGS[1], STRINGS[0],STRINGS[3], STRINGS[2], STRINGS[4]);
 	}
 
 	@Override

@@ -15,18 +15,18 @@ import fr.pcsoft.wdjava.geo.IWDAdresse;
 public class ContactAdressePostaleData
 	extends CursorCollection<WDContact, WDContactAdressePostale>
 {
-	private static final String[] z = {
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z("")),
-			z(z(""))
+	private static final String[] STRINGS = {
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars(""))
 	};
 
 	public ContactAdressePostaleData(WDContact contact)
@@ -35,7 +35,7 @@ public class ContactAdressePostaleData
 	}
 
 	// Décodage des chaînes : XOR avec une clé de 5 caractères
-	private static String z(char[] chars)
+	private static String decode(char[] chars)
 	{
 		for(int p=0,k=chars.length;k>p;p++)
 			chars[p] ^= (char) (( (p % 5)==4  ? 'Y' :
@@ -46,7 +46,7 @@ public class ContactAdressePostaleData
 		return new String(chars).intern();
 	}
 
-	private static char[] z(String data)
+	private static char[] toChars(String data)
 	{
 		char[] chars = data.toCharArray();
 		if(chars.length<2)
@@ -57,7 +57,7 @@ public class ContactAdressePostaleData
 	@Override
 	protected Cursor openCursor(WDContact contact)
 	{
-		return WDContact.queryContactData(contact, z[7], z[2], z[10], z[5], z[8], z[4], z[9], z[3], z[6]);
+		return WDContact.queryContactData(contact, STRINGS[7], STRINGS[2], STRINGS[10], STRINGS[5], STRINGS[8], STRINGS[4], STRINGS[9], STRINGS[3], STRINGS[6]);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class ContactAdressePostaleData
 		{
 			try
 			{
-				WDObjet itemNatif = (WDObjet) Class.forName(z[1]).newInstance();
+				WDObjet itemNatif = (WDObjet) Class.forName(STRINGS[1]).newInstance();
 				itemNatif.setProp(EWDPropriete.PROP_TYPE, wdAdresse.getProp(EWDPropriete.PROP_TYPE));
 				itemNatif.setProp(EWDPropriete.PROP_ETIQUETTE, wdAdresse.getProp(EWDPropriete.PROP_ETIQUETTE));
 
@@ -127,7 +127,7 @@ public class ContactAdressePostaleData
 			}
 			catch (Exception e)
 			{
-				DebugLog.error(z[0], e);
+				DebugLog.error(STRINGS[0], e);
 			}
 		}
 		return item;

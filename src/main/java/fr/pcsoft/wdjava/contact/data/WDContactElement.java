@@ -13,10 +13,10 @@ import fr.pcsoft.wdjava.core.poo.collection.CursorElement;
 public abstract class WDContactElement
 		extends CursorElement<WDContact>
 {
-	private static final String[] z = {
-			z(z("")),
-			z(z("")),
-			z(z(""))
+	private static final String[] STRINGS = {
+			decode(toChars("")),
+			decode(toChars("")),
+			decode(toChars(""))
 	};
 
 	public WDContactElement()
@@ -30,7 +30,7 @@ public abstract class WDContactElement
 	}
 
 	// Décodage des chaînes : XOR avec une clé de 5 caractères
-	private static String z(char[] chars)
+	private static String decode(char[] chars)
 	{
 		for(int p=0,k=chars.length;k>p;p++)
 			chars[p] ^= (char) (( (p % 5)==4  ? 'q' :
@@ -41,7 +41,7 @@ public abstract class WDContactElement
 		return new String(chars).intern();
 	}
 
-	private static char[] z(String data)
+	private static char[] toChars(String data)
 	{
 		char[] chars = data.toCharArray();
 		if(chars.length<2)
@@ -55,7 +55,7 @@ public abstract class WDContactElement
 		if (m_nId >= 0)
 		{
 			return ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
-				.withSelection(z[0], new String[] {
+				.withSelection(STRINGS[0], new String[] {
 					String.valueOf(m_nId)
 				});
 		}
@@ -63,11 +63,11 @@ public abstract class WDContactElement
 	}
 
 	@Override
-	public ContentProviderOperation.Builder createInsertOperation(long case_ID)
+	public ContentProviderOperation.Builder createInsertOperation(long idContact)
 	{
 		return ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-			.withValue(z[1], case_ID)
-			.withValue(z[2], getMimeType());
+			.withValue(STRINGS[1], idContact)
+			.withValue(STRINGS[2], getMimeType());
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public abstract class WDContactElement
 		if (m_nId >= 0)
 		{
 			return ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-				.withSelection(z[0], new String[] {
+				.withSelection(STRINGS[0], new String[] {
 					String.valueOf(m_nId)
 				});
 		}

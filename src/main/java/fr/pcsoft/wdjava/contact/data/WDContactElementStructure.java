@@ -15,9 +15,9 @@ import fr.pcsoft.wdjava.database.CursorUtils;
 public abstract class WDContactElementStructure
 	extends WDContactElement
 {
-	private static final String[] z = {
-			z(z("")),
-			z(z(""))
+	private static final String[] STRINGS = {
+			decode(toChars("")),
+			decode(toChars(""))
 	};
 
 	protected int m_nType = 0;
@@ -31,8 +31,8 @@ public abstract class WDContactElementStructure
 	public WDContactElementStructure(Cursor cursor)
 	{
 		super(cursor);
-		m_nType = convertType(CursorUtils.getInt(cursor, z[1]));
-		m_sEtiquette = CursorUtils.getString(cursor, z[0]);
+		m_nType = convertType(CursorUtils.getInt(cursor, STRINGS[1]));
+		m_sEtiquette = CursorUtils.getString(cursor, STRINGS[0]);
 	}
 
 	private final void setEtiquette(String value)
@@ -50,7 +50,7 @@ public abstract class WDContactElementStructure
 	}
 
 	// Décodage des chaînes : XOR avec une clé de 5 caractères
-	private static String z(char[] chars)
+	private static String decode(char[] chars)
 	{
 		for(int p=0,k=chars.length;k>p;p++)
 			chars[p] ^= (char) (( (p % 5)==4  ? 'H' :
@@ -61,7 +61,7 @@ public abstract class WDContactElementStructure
 		return new String(chars).intern();
 	}
 
-	private static char[] z(String data)
+	private static char[] toChars(String data)
 	{
 		char[] chars = data.toCharArray();
 		if(chars.length<2)
@@ -72,9 +72,9 @@ public abstract class WDContactElementStructure
 	protected abstract int convertType(int dbType);
 
 	@Override
-	public ContentProviderOperation.Builder createInsertOperation(long ID_CONTACT)
+	public ContentProviderOperation.Builder createInsertOperation(long idContact)
 	{
-		return super.createInsertOperation(ID_CONTACT).withValue(z[1], m_nType).withValue(z[0], m_sEtiquette);
+		return super.createInsertOperation(idContact).withValue(STRINGS[1], m_nType).withValue(STRINGS[0], m_sEtiquette);
 	}
 
 	protected void copyFrom(WDContactElementStructure elementAdresse)
@@ -87,7 +87,7 @@ public abstract class WDContactElementStructure
 	@Override
 	public ContentProviderOperation.Builder createUpdateOperation()
 	{
-		return super.createUpdateOperation().withValue(z[1], m_nType).withValue(z[0], m_sEtiquette);
+		return super.createUpdateOperation().withValue(STRINGS[1], m_nType).withValue(STRINGS[0], m_sEtiquette);
 	}
 
 	@Override
