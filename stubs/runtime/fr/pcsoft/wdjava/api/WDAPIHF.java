@@ -7,12 +7,12 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
-import fr.pcsoft.wdjava.core.types.database.a_2;
 import fr.pcsoft.wdjava.database.hf.sqlite.ETypeRubrique;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDAnalyseHF;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDBaseHF;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDNomRubriqueHF;
+import fr.pcsoft.wdjava.database.hf.sqlite.WDRubriqueHF;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -179,7 +179,7 @@ public class WDAPIHF
 	private static String nomRubrique(WDObjet o)
 	{
 		if (o instanceof WDNomRubriqueHF) return ((WDNomRubriqueHF) o).getNomRubrique();
-		if (o instanceof a_2) return ((a_2) o).getNomRubrique();
+		if (o instanceof WDRubriqueHF) return ((WDRubriqueHF) o).getNomRubrique();
 		return o.getString();
 	}
 

@@ -25,8 +25,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
-import fr.pcsoft.wdjava.database.hf.s;
-import fr.pcsoft.wdjava.database.hf.t;
+import fr.pcsoft.wdjava.database.hf.sqlite.WDFichierHF;
+import fr.pcsoft.wdjava.database.hf.sqlite.WDNomRubriqueHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
@@ -508,8 +508,8 @@ public class GWDFFen_General extends WDFenetre {
 			WDAPIDessin.dDebutDessin( vWD_dImage );
 			WDAPIDessin.dRedimensionne( vWD_dImage , 1000 , 1000 );
 			{
-				s fichierwebentourage_tiers = WDAPIHF.getFichierSansCasseNiAccent( "webentourage_tiers" );
-				t fichierwebentourage_tiers_idtiers = WDAPIHF.getRubriqueSansCasseNiAccent( "idtiers" );
+				WDFichierHF fichierwebentourage_tiers = WDAPIHF.getFichierSansCasseNiAccent( "webentourage_tiers" );
+				WDNomRubriqueHF fichierwebentourage_tiers_idtiers = WDAPIHF.getRubriqueSansCasseNiAccent( "idtiers" );
 
 				WDAPIHF.hLitRecherchePremier( fichierwebentourage_tiers , fichierwebentourage_tiers_idtiers , GWDPMonTitanMobile.ms_Project.vWD_IDUTILISATEUR , 2097152L );
 			}

@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
-import fr.pcsoft.wdjava.core.types.database.a_2;
+import fr.pcsoft.wdjava.database.hf.sqlite.WDRubriqueHF;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -525,7 +525,7 @@ public class GWDFIFI_Profil extends WDFenetreInterne
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers"), WDAPIHF.getRubriqueSansCasseNiAccent("idtiers"), vWD_sdmasourceTiers.get("idtiers"));
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers")).getBoolean())
 				{
-					a_2 rubriqueSansCasseNiAccent = WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers").getRubriqueSansCasseNiAccent("idtiers");
+					WDRubriqueHF rubriqueSansCasseNiAccent = WDAPIHF.getFichierSansCasseNiAccent("webentourage_tiers").getRubriqueSansCasseNiAccent("idtiers");
 					// Every tiers except the logged-in user becomes an "(Entourage)" row. The
 					// user's own record goes to the header instead and never appears in the list.
 					if (rubriqueSansCasseNiAccent.opDiff(GWDPMonTitanMobile.ms_Project.vWD_IDUTILISATEUR))

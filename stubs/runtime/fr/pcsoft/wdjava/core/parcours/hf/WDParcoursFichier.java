@@ -5,10 +5,10 @@ package fr.pcsoft.wdjava.core.parcours.hf;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
-import fr.pcsoft.wdjava.core.types.database.a_2;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDBaseHF;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDFichierHF;
 import fr.pcsoft.wdjava.database.hf.sqlite.WDNomRubriqueHF;
+import fr.pcsoft.wdjava.database.hf.sqlite.WDRubriqueHF;
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,7 +30,7 @@ public abstract class WDParcoursFichier implements IWDParcours
 		WDFichierHF f = o instanceof WDFichierHF ? (WDFichierHF) o : WDBaseHF.getFichier(o.getString());
 		String nom = rubrique == null ? null
 			: rubrique instanceof WDNomRubriqueHF ? ((WDNomRubriqueHF) rubrique).getNomRubrique()
-			: rubrique instanceof a_2 ? ((a_2) rubrique).getNomRubrique() : rubrique.getString();
+			: rubrique instanceof WDRubriqueHF ? ((WDRubriqueHF) rubrique).getNomRubrique() : rubrique.getString();
 		if (valeur == null) nom = null; // no value: every record
 		return new SurFichier(f, f.listerEnregistrements(nom, valeur));
 	}

@@ -3,7 +3,6 @@
 package fr.pcsoft.wdjava.database.hf.sqlite;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.database.hf.s;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -15,8 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Extends s, the type the generated code declares for a file (GWDFFen_General:512). */
-public class WDFichierHF extends s
+public class WDFichierHF extends WDObjet
 {
 	private final WDAnalyseHF.Fichier m_description;
 	private final WDObjet[] m_buffer;

@@ -2,11 +2,9 @@
  * take it next to a file: resolved in that file by its name, without case or accents. */
 package fr.pcsoft.wdjava.database.hf.sqlite;
 
-import fr.pcsoft.wdjava.database.hf.t;
+import fr.pcsoft.wdjava.core.WDObjet;
 
-/** Extends t, the type the generated code declares for a field named on its own
- * (GWDFFen_General:513). */
-public class WDNomRubriqueHF extends t
+public class WDNomRubriqueHF extends WDObjet
 {
 	private final String m_nom;
 

@@ -3,9 +3,8 @@
 package fr.pcsoft.wdjava.database.hf.sqlite;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.database.a_2;
 
-public class WDRubriqueHF extends a_2
+public class WDRubriqueHF extends WDObjet
 {
 	private final WDFichierHF m_fichier;
 	private final int m_indice;
@@ -18,7 +17,8 @@ public class WDRubriqueHF extends a_2
 		m_description = description;
 	}
 
-	@Override public String getNomRubrique() { return m_description.getNom(); }
+	/** The field's name as the description writes it. */
+	public String getNomRubrique() { return m_description.getNom(); }
 
 	public WDFichierHF getFichier() { return m_fichier; }
 
