@@ -101,7 +101,7 @@ public class ServeurTest
 	{
 		apparier();
 		byte[] jpeg = fichier("webentourage_resident").getRubriqueSansCasseNiAccent("photores").getDonneeBinaire();
-		// As FI_webEntourage_Ajout.btn_Valider writes it (A:470-492)
+		// As FI_webEntourage_Ajout.btn_Valider writes it
 		WDAPIHF.hRaz(fichier("webentourage_post"));
 		rubrique("date").setValeur("20261224");
 		rubrique("heure").setValeur("09150000");

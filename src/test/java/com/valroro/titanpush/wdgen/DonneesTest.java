@@ -27,7 +27,7 @@ public class DonneesTest
 	{
 		WDAppManager.setContexte(RuntimeEnvironment.getApplication());
 		GWDPMonTitanMobile.vWD_MaNotifMessage = new WDInstance(new WDNotification());
-		// As GWDPMonTitanMobile.initProjet (P:410-426)
+		// As GWDPMonTitanMobile.initProjet
 		try {
 			for (String f : FICHIERS) WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent(f));
 		} catch (WDException e) {
@@ -38,7 +38,7 @@ public class DonneesTest
 		for (String f : FICHIERS) WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent(f));
 	}
 
-	/** One ALERTE record written as RécupèreNotifs writes it (PG:325-340). */
+	/** One ALERTE record written as RécupèreNotifs writes it. */
 	private static void ajouteAlerte(String titre, String dateHeure)
 	{
 		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("alerte"));
