@@ -22,8 +22,6 @@ public class WDAPIDessin
 	public static final String EN_MEMOIRE = "*EN MEMOIRE*";
 	/** dRedimensionne mode bit: keep the image's proportions inside the given box. */
 	public static final int DREDIM_PROPORTIONS = 1;
-	/** Quality of dSauveImageJPEG when none is given. */
-	public static final int QUALITE_JPEG = 85;
 
 	/** The image or image control that dDebutDessin named on this thread. */
 	private static final ThreadLocal<WDObjet> ms_cible = new ThreadLocal<>();
@@ -81,7 +79,7 @@ public class WDAPIDessin
 		return sauver(image, destination, Bitmap.CompressFormat.JPEG, qualite, "dSauveImageJPEG");
 	}
 
-	public static WDObjet dSauveImageJPEG(WDObjet image, String destination) { return dSauveImageJPEG(image, destination, QUALITE_JPEG); }
+	public static WDObjet dSauveImageJPEG(WDObjet image, String destination) { return dSauveImageJPEG(image, destination, ImagePainter.QUALITE_DEFAUT); }
 
 	/** Saves the image as PNG to that file (true when written), or, to "*EN MEMOIRE*", gives the
 	 * PNG bytes as a buffer. */
