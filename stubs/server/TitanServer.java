@@ -263,7 +263,7 @@ public class TitanServer
 	/** The app sends its numbers as text; kept as numbers, as the data file holds them. */
 	private static Object nombre(Object v)
 	{
-		return v != null && v.toString().matches("-?\\d+") ? (Object) Long.valueOf(v.toString()) : v;
+		return v != null && v.toString().matches("-?\\d+") ? Long.valueOf(v.toString()) : v;
 	}
 
 	private static Map<String, Object> objet(Object... clesValeurs)
