@@ -1,5 +1,6 @@
 package com.valroro.titanpush;
 
+import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -10,7 +11,6 @@ import java.nio.charset.StandardCharsets;
  * the app's hosts pointed at it; the operator's commands are typed on its console. */
 public class Serveur implements AutoCloseable
 {
-	public static final String HOTES = "titanpush.hosts";
 	private final Process m_processus;
 	private final BufferedReader m_sortie;
 	private final PrintStream m_entree;
@@ -25,7 +25,7 @@ public class Serveur implements AutoCloseable
 		String ligne = m_sortie.readLine();
 		if (ligne == null || !ligne.startsWith("listening on ")) throw new IOException("server stand-in: " + ligne);
 		m_url = ligne.substring("listening on ".length());
-		System.setProperty(HOTES, "update.pairing-service.example=" + m_url + ",update.vendor.example=" + m_url + ",update.pushserver.example=" + m_url);
+		System.setProperty(WDHTTPRequete.PROPRIETE_HOTES, "update.pairing-service.example=" + m_url + ",update.vendor.example=" + m_url + ",update.pushserver.example=" + m_url);
 	}
 
 	public Serveur() throws IOException { this("stubs/server/sample.json"); }
@@ -40,7 +40,7 @@ public class Serveur implements AutoCloseable
 	@Override
 	public void close()
 	{
-		System.clearProperty(HOTES);
+		System.clearProperty(WDHTTPRequete.PROPRIETE_HOTES);
 		m_processus.destroy();
 	}
 }
