@@ -99,7 +99,7 @@ public class Appli
 	{
 		WDAPITimer.finTousLesTimers();
 		Appli appli = new Appli();
-		appli.attendreQue(() -> WDAPIThread.threadEtat("Thread").getInt() == -1 && WDAPIThread.threadEtat("Thread2").getInt() == -1);
+		appli.attendreQue(() -> WDAPIThread.threadEtat("Thread").getInt() == WDAPIThread.THREAD_INEXISTANT && WDAPIThread.threadEtat("Thread2").getInt() == WDAPIThread.THREAD_INEXISTANT);
 		WDAPIAlbum.setPhotoAppareil(null);
 		WDFenetre premiere = WDProjet.getInstance().getFenetre(WDProjet.getInstance().getPremiereFenetre());
 		for (WDActivite a : WDActivite.getActivites()) if (a.getFenetreAffichee() != premiere) a.finish();

@@ -68,7 +68,7 @@ public class FenetresTest
 		m_appli = new Appli().lancer();
 		assertEquals("FI_setting", page());
 		m_serveur.commande("pair " + m_appli.champ("Code_Pairage").getTexte());
-		m_appli.attendreQue(() -> page().equals("FI_phototeque") && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> page().equals("FI_phototeque") && WDAPIThread.threadEtat("Thread").getInt() == WDAPIThread.THREAD_INEXISTANT);
 		m_appli.toucher("btn_notification");
 		assertEquals("FI_Notification", page());
 		m_appli.attendre(2500);

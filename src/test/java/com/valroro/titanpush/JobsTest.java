@@ -79,7 +79,7 @@ public class JobsTest
 
 	private boolean visible(String nom) { return m_appli.champ(nom).isVisibleEffectif(); }
 
-	private static boolean synchroFinie() { return WDAPIThread.threadEtat("Thread").getInt() == -1; }
+	private static boolean synchroFinie() { return WDAPIThread.threadEtat("Thread").getInt() == WDAPIThread.THREAD_INEXISTANT; }
 
 	/** Started in pairing mode, paired by the operator with the code shown; the album that opens
 	 * runs the first synchronisation. */

@@ -178,7 +178,7 @@ public class PushEtImagesTest
 
 	private static void finThread(Appli appli, String nom) throws InterruptedException
 	{
-		for (int i = 0; i < 100 && WDAPIThread.threadEtat(nom).getInt() != -1; i++) appli.attendre(100);
+		for (int i = 0; i < 100 && WDAPIThread.threadEtat(nom).getInt() != WDAPIThread.THREAD_INEXISTANT; i++) appli.attendre(100);
 	}
 
 	private static void idle(int secondes) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(secondes)); }

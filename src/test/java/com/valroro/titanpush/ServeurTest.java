@@ -66,7 +66,7 @@ public class ServeurTest
 		String code = m_appli.champ("Code_Pairage").getTexte();
 		assertTrue(code, code.matches("\\d+"));
 		assertTrue(m_serveur.commande("pair " + code).startsWith("paired " + code));
-		m_appli.attendreQue(() -> !parametre("LAST_SYNCHRO").isEmpty() && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> !parametre("LAST_SYNCHRO").isEmpty() && WDAPIThread.threadEtat("Thread").getInt() == WDAPIThread.THREAD_INEXISTANT);
 	}
 
 	@Test
@@ -115,7 +115,7 @@ public class ServeurTest
 		WDAPIHF.hAjoute(fichier("webentourage_post"));
 		String derniere = parametre("LAST_SYNCHROFIN");
 		m_appli.tirer("fiGeneral");
-		m_appli.attendreQue(() -> !parametre("LAST_SYNCHROFIN").equals(derniere) && WDAPIThread.threadEtat("Thread").getInt() == -1);
+		m_appli.attendreQue(() -> !parametre("LAST_SYNCHROFIN").equals(derniere) && WDAPIThread.threadEtat("Thread").getInt() == WDAPIThread.THREAD_INEXISTANT);
 		assertFalse(WDAPIHF.hLitRecherchePremier(fichier("webentourage_post"), WDAPIHF.getRubriqueSansCasseNiAccent("modify"), new WDEntier4(1)).getBoolean());
 		// the server has it: its getAllPost brings it back with its id, author and photo
 		assertTrue(WDAPIHF.hLitRecherchePremier(fichier("webentourage_post"), WDAPIHF.getRubriqueSansCasseNiAccent("idwebentourage_post"), new WDEntier4(3)).getBoolean());
