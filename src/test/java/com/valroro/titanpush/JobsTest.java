@@ -105,11 +105,13 @@ public class JobsTest
 
 	private static BufferedImage image(byte[] octets) throws Exception { return ImageIO.read(new ByteArrayInputStream(octets)); }
 
-	/** The image file that the camera and the gallery give. */
+	/** The image file that the camera and the gallery give: its left half navy, its right half yellow. */
 	private Path photo(int largeur, int hauteur) throws Exception
 	{
 		Path p = m_dossier.resolve("photo.jpg");
-		ImageIO.write(new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_RGB), "jpg", p.toFile());
+		BufferedImage image = new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < largeur; x++) for (int y = 0; y < hauteur; y++) image.setRGB(x, y, x < largeur / 2 ? 0x000080 : 0xFFFF00);
+		ImageIO.write(image, "jpg", p.toFile());
 		WDAPIAlbum.setPhotoAppareil(p.toString());
 		return p;
 	}
@@ -242,9 +244,13 @@ public class JobsTest
 		m_appli.attendreQue(() -> page().equals("FI_phototeque") && synchroFinie() && texte("HTML1").contains("Promenade"));
 		String posts = serveur("/api/getAllPost", PAUL, "{\"date\":\"\"}");
 		assertTrue(posts, posts.contains("\"titre\":\"Promenade\",\"descriptif\":\"Au parc\",\"IDTiers\":12") && posts.contains("\"NomImage\":\"Promenade.jpg\",\"OperateurSaisie\":\"Claire Martin\""));
-		// the photo sent: the 1200 x 800 one brought within 1000 x 1000, turned a quarter
+		// the photo sent: the 1200 x 800 one brought within 1000 x 1000, turned a quarter clockwise
+		// (its navy left half on top, its yellow right half below)
 		BufferedImage envoyee = image(WDAPICrypt.decrypte(new WDChaineU(posts.replaceAll("(?s).*\"photo\":\"([^\"]+)\"}]$", "$1")), "", 0, true).getDonneeBinaire());
 		assertEquals("667 x 1000", envoyee.getWidth() + " x " + envoyee.getHeight());
+		int haut = envoyee.getRGB(333, 250), bas = envoyee.getRGB(333, 750);
+		assertTrue(Integer.toHexString(haut), (haut >> 16 & 0xFF) < 0x40 && (haut & 0xFF) > 0x60);
+		assertTrue(Integer.toHexString(bas), (bas >> 16 & 0xFF) > 0xC0 && (bas & 0xFF) < 0x40);
 	}
 
 	/** The add page's refusals: the list's first item (no resident) and an image that can't be read

@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.ui.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -42,9 +41,24 @@ public class ImageUtils
 	 * (a quarter turn swaps width and height). */
 	public static Bitmap pivoter(Bitmap b, double angle)
 	{
-		Matrix m = new Matrix();
-		m.postRotate((float) (((angle % 360) + 360) % 360));
-		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
+		// The pixels are copied through the turn: under Robolectric, createBitmap with a Matrix
+		// gives a bitmap of the turned size but all of its pixels 0.
+		double r = Math.toRadians(((angle % 360) + 360) % 360), c = Math.cos(r), s = Math.sin(r);
+		int w = b.getWidth(), h = b.getHeight();
+		int nw = (int) Math.round(Math.abs(w * c) + Math.abs(h * s)), nh = (int) Math.round(Math.abs(w * s) + Math.abs(h * c));
+		int[] source = new int[w * h], resultat = new int[nw * nh];
+		b.getPixels(source, 0, w, 0, 0, w, h);
+		for (int y = 0; y < nh; y++) {
+			for (int x = 0; x < nw; x++) {
+				// the centre of this pixel, turned back (counter-clockwise) into the original
+				double dx = x + 0.5 - nw / 2.0, dy = y + 0.5 - nh / 2.0;
+				int sx = (int) Math.floor(dx * c + dy * s + w / 2.0), sy = (int) Math.floor(dy * c - dx * s + h / 2.0);
+				if (sx >= 0 && sx < w && sy >= 0 && sy < h) resultat[y * nw + x] = source[sy * w + sx];
+			}
+		}
+		Bitmap t = Bitmap.createBitmap(nw, nh, Bitmap.Config.ARGB_8888);
+		t.setPixels(resultat, 0, nw, 0, 0, nw, nh);
+		return t;
 	}
 
 	/** The image at width x height; with proportions kept, at the largest size that fits in
